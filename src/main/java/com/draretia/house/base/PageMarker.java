@@ -1,0 +1,8 @@
+package com.draretia.house.base;
+
+/**
+ * 分页标记接口
+ */
+
+public interface PageMarker {
+}

@@ -1,0 +1,107 @@
+package com.draretia.house.base;
+
+import com.airbnb.epoxy.ac;
+
+import java.util.List;
+
+/**
+ * 带分页的ListController 模板类
+ */
+
+public abstract class PagedController<T> extends ac implements Pageable {
+
+    protected LoaderFooterModelBuilder headerModel = new LoaderFooterModelBuilder();
+    protected LoaderFooterModel.OnLoadMoreListener loadMoreListener;
+
+    protected LoaderFooterModelBuilder loaderModel = new LoaderFooterModelBuilder();
+    protected int currentPage = 0;
+    private EmptyModelModel emptyModel = new EmptyModelModel();
+
+    /**
+     * shouldShowHeader() is called from this constructor, so an override runs before the
+     * subclass's own field initialisers.
+     */
+    public PagedController(LoaderFooterModel.OnLoadMoreListener loadMoreListener) {
+        l();
+        initModels();
+        this.loadMoreListener = loadMoreListener;
+        if (shouldShowHeader()) {
+            c(headerModel);
+        }
+
+    }
+
+    public boolean shouldShowHeader() {
+        return true;
+    }
+
+    /**
+     * Returns true only when page 1 comes back empty and emptyModel was added; items must be
+     * non-null on page 1.
+     */
+    protected boolean handleLoadResult(List<T> items, int page) {
+        headerModel.showModel();
+        if (page == 1) {
+            if (o().size() > 1) {
+                n();
+            }
+            if (items.size() == 0) {
+                c(emptyModel);
+                return true;
+            } else {
+                showLoadingFooter();
+            }
+        }
+        return false;
+    }
+
+
+    /**
+     * 清空列表并显示emptyModel
+     */
+    public void showEmptyState() {
+        n();
+        c(emptyModel);
+    }
+
+    private void initModels() {
+        loaderModel.setLoaderType(1);
+        loaderModel.hideModel();
+
+        headerModel = new LoaderFooterModelBuilder();
+        headerModel.setLoaderType(1);
+        headerModel.hideModel();
+    }
+
+    @Override
+    public void loadMore() {
+        // Forwards only when loaderModel is in o() and its load state is 1; any other call is
+        // dropped.
+        if (loaderModel == null || !o().contains(loaderModel)
+                || loaderModel.getLoadState() != 1)
+            return;//不可以加载更多
+        loadMoreListener.onLoadMore();
+    }
+
+    protected void appendPage(List list) {
+        // currentPage starts at 0, so the first call sets load count 1, the second 2.
+        currentPage++;
+        if (!o().contains(loaderModel)) c(loaderModel);
+        // Example: 7 items gives type 2, while 10 or more gives type 1.
+        loaderModel.setLoaderType(list.size() < 10 ? 2 : 1);//是否显示加载更多
+        loaderModel.setLoadCount(currentPage);//加载页数(加载其他页数时)
+        b(loaderModel);
+    }
+
+    /**
+     * 展示标记,可变样式
+     */
+    protected void showLoadingFooter() {
+        // The contains check keeps loaderModel from being passed to c() again while o() already
+        // holds it.
+        if (!o().contains(loaderModel)) c(loaderModel);
+        loaderModel.setLoaderType(1);
+    }
+
+    public abstract void loadData(List<T> items, int page);
+}

@@ -1,0 +1,8 @@
+package com.draretia.house.bean;
+
+/**
+ * 融云登陆返回
+ */
+
+public class ConnectRongImBean {
+}

@@ -1,0 +1,158 @@
+package com.draretia.house.main;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.load.engine.g;
+import com.bumptech.glide.request.a.f;
+import com.bumptech.glide.request.e;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.draretia.house.App;
+import com.draretia.house.R;
+import com.draretia.house.base.BaseActivity;
+import com.draretia.house.base.StringCallback;
+import com.draretia.house.util.DialogUtils;
+import com.trello.rxlifecycle.android.ActivityEvent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import rx.e_2;
+import rx.functions.c;
+import rx.schedulers.Schedulers;
+
+/**
+ * 查看大图，长按可保存图片
+ */
+
+public class BigImageActivity extends BaseActivity {
+
+    @BindView(R.id.img_left)
+    ImageView mImgLeft;
+    @BindView(R.id.txt_close)
+    TextView mTxtClose;
+    @BindView(R.id.txt_title)
+    TextView mTxtTitle;
+    @BindView(R.id.img_right)
+    ImageView mImgRight;
+    @BindView(R.id.txt_right)
+    TextView mTxtRight;
+    @BindView(R.id.lyt_bar)
+    Toolbar mLytBar;
+    @BindView(R.id.img)
+    PhotoView mImg;
+
+    public static void launch(Context context, String title, String url) {
+        Intent intent = new Intent(context, BigImageActivity.class);
+        intent.putExtra("bundle_title", title);
+        intent.putExtra("bundle_url", url);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_big_image;
+    }
+
+    @Override
+    public void initViews() {
+        mTxtTitle.setText(getIntent().getStringExtra("bundle_title"));
+        String url = getIntent().getStringExtra("bundle_url");
+        e requestOptions = new e();
+        requestOptions.b(g.a);
+        requestOptions.g(R.drawable.place_holder);
+        requestOptions.l();
+
+        c_2.a(mImg)
+                .j()
+                .a(url)
+                .a(requestOptions)
+                .a(new SimpleTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(Bitmap bitmap, f<? super Bitmap> transition) {
+                        mImg.setImageBitmap(bitmap);
+                        mImg.setOnLongClickListener(new View.OnLongClickListener() {
+                            @Override
+                            public boolean onLongClick(View v) {
+                                DialogUtils.showInputDialog(BigImageActivity.this, "请输入要保存的图片名", new StringCallback() {
+                                    @Override
+                                    public void onResult(String s) {
+                                        saveImage(bitmap, s);
+                                    }
+                                }).show();
+                                return true;
+                            }
+                        });
+                    }
+                });
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * 保存图片
+     */
+    private void saveImage(final Bitmap bitmap, String imageName) {
+        rxPermissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .a(this.<Boolean>bindUntilEvent(ActivityEvent.DESTROY))
+                .b(granted -> {
+                    if (granted)
+                        writeImageFile(bitmap, imageName);
+                }, (c<Throwable>) this::handleError);
+    }
+
+    /**
+     * 将图片写到sdcard中
+     */
+    public void writeImageFile(Bitmap bitmap, String imageName) {
+        showLoading();
+        File image = new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DOWNLOADS), imageName + ".jpg");
+        if (image.exists()) {
+            image.delete();
+        }
+        e_2.a(image.getPath())
+                .a(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
+                .d(Schedulers.io())
+                .n(s -> {
+                    FileOutputStream fileOutputStream = null;
+                    try {
+                        fileOutputStream = new FileOutputStream(s);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    } finally {
+                        if (fileOutputStream != null) {
+                            try {
+                                fileOutputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                    return e_2.a(s);
+                }).a(rx.a.b.a_2.a())
+                .b(s -> {
+                    dismissLoading();
+                    App.showToastRes(R.string.save_success);
+                }, throwable -> {
+                    dismissLoading();
+                    App.showToastRes(R.string.save_error);
+                });
+    }
+}

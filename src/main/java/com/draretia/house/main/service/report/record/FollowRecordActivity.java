@@ -1,0 +1,80 @@
+package com.draretia.house.main.service.report.record;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.draretia.house.ApiService;
+import com.draretia.house.R;
+import com.draretia.house.base.BaseListActivity;
+import com.draretia.house.base.BaseView;
+import com.draretia.house.bean.ServiceReportSettingBean;
+import com.draretia.house.util.DividerDecoration;
+import com.draretia.house.util.ResponseMapper;
+
+import javax.inject.Inject;
+
+import rx.functions.Action1;
+
+/**
+ * 跟进记录
+ */
+public class FollowRecordActivity extends BaseListActivity<FollowRecordAdapter> implements BaseView {
+
+    @Inject
+    ApiService presenter;
+    @Inject
+    Gson gson;
+
+    @BindView(R.id.lyt_bar)
+    Toolbar mLytBar;
+    @BindView(R.id.img_left)
+    ImageView mImgLeft;
+    @BindView(R.id.txt_close)
+    TextView mTxtClose;
+    @BindView(R.id.txt_title)
+    TextView mTxtTitle;
+    @BindView(R.id.img_right)
+    ImageView mImgRight;
+    @BindView(R.id.txt_right)
+    TextView mTxtRight;
+
+    private ServiceReportSettingBean bean;
+
+    @Override
+    public void loadData() {
+        // bean is only set in initData. If loadData runs before that, this line throws a
+        // NullPointerException.
+        String id = bean.id;
+        // Each call fetches one page of follow entries for this report. The same page number is
+        // passed on to adapter.setData.
+        presenter.getFollowList(id, page)
+                .compose(this.bindToLifecycle())
+                .map(ResponseMapper::extractList)
+                .subscribe(beans -> adapter.setData(beans, page), (Action1<Throwable>) this::handleError);
+    }
+
+    @Override
+    public void initData() {
+        mRcv.addItemDecoration(new DividerDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_report_record));
+        adapter = new FollowRecordAdapter(this);
+        mRcv.setNestedScrollingEnabled(false);
+        // Only the id of the report passed in the "bundle_all" JSON extra is used here.
+        bean = gson.fromJson(getIntent().getStringExtra("bundle_all"),
+                ServiceReportSettingBean.class);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_recycler_view;
+    }
+
+    @Override
+    public void initViews() {
+        mTxtTitle.setText(R.string.follow_all);
+    }
+}

@@ -1,0 +1,24 @@
+package com.draretia.house.util;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.draretia.house.base.Pageable;
+
+public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
+    private Pageable listener;
+
+    public LoadMoreScrollListener(Pageable listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (recyclerView != null && recyclerView.getLayoutManager().U() >= 10
+                && !android.support.v4.view.y.b(recyclerView, 1)) {
+            if (listener != null) {
+                listener.loadMore();
+            }
+        }
+    }
+}
