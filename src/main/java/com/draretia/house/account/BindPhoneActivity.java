@@ -18,13 +18,14 @@ import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.PageMarker;
 import com.draretia.house.bean.UserBean;
 import com.draretia.house.util.ActivityStack;
+import com.draretia.house.util.ActivityUtils2;
 import com.draretia.house.util.LoginUtils;
 import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
 import javax.inject.Inject;
 
-import rx.functions.c;
+import rx.functions.Action1;
 
 public class BindPhoneActivity extends BaseActivity implements PageMarker {
 
@@ -98,9 +99,9 @@ public class BindPhoneActivity extends BaseActivity implements PageMarker {
             countDownTimer.start();
             // This uses the same endpoint as the bind below, but sets only the phone and "1".
             // bindUntilEvent drops the result once the activity is destroyed.
-            apiService.bindPhone(phone, "", "", "1", "").a(RxUtils.toSchedulerTransformer()).a(this.bindUntilEvent(ActivityEvent.DESTROY)).n(RxUtils::toStringObservable).b(s -> {
+            apiService.bindPhone(phone, "", "", "1", "").compose(RxUtils.toSchedulerTransformer()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).flatMap(RxUtils::toStringObservable).subscribe(s -> {
                 App.showToast(R.string.send_message_success);
-            }, (c<Throwable>) this::handleError);
+            }, (Action1<Throwable>) this::handleError);
         }
 
     }
@@ -127,18 +128,18 @@ public class BindPhoneActivity extends BaseActivity implements PageMarker {
             // the server accepts the bind.
             UserBean userBean = gson.fromJson(getIntent().getStringExtra("bundle_all"), UserBean.class);
             showLoading();
-            apiService.bindPhone(phone, code, userBean.getID(), "", recommend).a(RxUtils.toSchedulerTransformer()).a(this.bindUntilEvent(ActivityEvent.DESTROY)).n(RxUtils::toStringObservable).b(s -> {
+            apiService.bindPhone(phone, code, userBean.getID(), "", recommend).compose(RxUtils.toSchedulerTransformer()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).flatMap(RxUtils::toStringObservable).subscribe(s -> {
                 dismissLoading();
                 // The new mobile is set before setUser and onLogin, so both see the updated user.
                 userBean.setMobile(phone);
                 App.getInstance().setUser(userBean);
                 ActivityStack.getInstance().finishAllExceptMain();
                 App.getInstance().onLogin();
-                App.goHome();
+                ActivityUtils2.startMainActivity(this);
                 finish();
 
                 ActivityStack.getInstance().finishAllExceptMain();
-            }, (c<Throwable>) this::handleError);
+            }, (Action1<Throwable>) this::handleError);
         }
     }
 }

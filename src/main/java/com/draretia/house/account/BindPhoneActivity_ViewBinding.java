@@ -1,7 +1,7 @@
 package com.draretia.house.account;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.draretia.house.R;
 
@@ -23,24 +23,24 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
 
   private View sendMessageView;
 
-  @aq
+  @UiThread
   public BindPhoneActivity_ViewBinding(BindPhoneActivity target) {
     // With no root given, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public BindPhoneActivity_ViewBinding(final BindPhoneActivity target, View source) {
     this.target = target;
 
     View view;
-    target.mImgLeft = c.b(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
-    target.mTxtClose = c.b(source, R.id.txt_close, "field 'mTxtClose'", TextView.class);
-    target.mTxtTitle = c.b(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-    target.mImgRight = c.b(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
+    target.mImgLeft = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
+    target.mTxtClose = Utils.findRequiredViewAsType(source, R.id.txt_close, "field 'mTxtClose'", TextView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mImgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
     // Clickable views are kept in fields so unbind can detach their listeners later.
-    view = c.a(source, R.id.txt_right, "field 'mTxtRight' and method 'bindPhone'");
-    target.mTxtRight = c.c(view, R.id.txt_right, "field 'mTxtRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_right, "field 'mTxtRight' and method 'bindPhone'");
+    target.mTxtRight = Utils.castView(view, R.id.txt_right, "field 'mTxtRight'", TextView.class);
     txtRightView = view;
     // Debounced, so a burst of taps on Bind does not each reach bindPhone.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,11 +49,11 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.bindPhone();
       }
     });
-    target.mEdtPhone = c.b(source, R.id.edt_phone, "field 'mEdtPhone'", EditText.class);
-    target.mEdtVerifyCode = c.b(source, R.id.edt_verify_code, "field 'mEdtVerifyCode'", EditText.class);
-    target.mEdtRecommend = c.b(source, R.id.edt_recommend, "field 'mEdtRecommend'", EditText.class);
-    view = c.a(source, R.id.txt_send_msg, "field 'mTxtSendMsg' and method 'sendMessage'");
-    target.mTxtSendMsg = c.c(view, R.id.txt_send_msg, "field 'mTxtSendMsg'", TextView.class);
+    target.mEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'mEdtPhone'", EditText.class);
+    target.mEdtVerifyCode = Utils.findRequiredViewAsType(source, R.id.edt_verify_code, "field 'mEdtVerifyCode'", EditText.class);
+    target.mEdtRecommend = Utils.findRequiredViewAsType(source, R.id.edt_recommend, "field 'mEdtRecommend'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.txt_send_msg, "field 'mTxtSendMsg' and method 'sendMessage'");
+    target.mTxtSendMsg = Utils.castView(view, R.id.txt_send_msg, "field 'mTxtSendMsg'", TextView.class);
     sendMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     BindPhoneActivity target = this.target;
     // A second unbind throws. target is cleared before anything else, so the check holds even if a

@@ -21,7 +21,7 @@ import com.draretia.house.util.LoginUtils;
 import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import rx.functions.c;
+import rx.functions.Action1;
 
 public class ForgetActivity extends BaseActivity {
 
@@ -96,9 +96,9 @@ public class ForgetActivity extends BaseActivity {
             countDownTimer.start();
             // bindUntilEvent drops the result once the activity is destroyed, so no toast appears
             // after leaving the screen.
-            App.getInstance().getApiService().verifyResetCode(phone, "1").a(RxUtils.toSchedulerTransformer()).a(this.bindUntilEvent(ActivityEvent.DESTROY)).n(RxUtils::toStringObservable).b(s -> {
+            App.getInstance().getApiService().verifyResetCode(phone, "1").compose(RxUtils.toSchedulerTransformer()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).flatMap(RxUtils::toStringObservable).subscribe(s -> {
                 App.showToast(R.string.send_message_success);
-            }, (c<Throwable>) this::handleError);
+            }, (Action1<Throwable>) this::handleError);
         }
 
     }
@@ -146,7 +146,7 @@ public class ForgetActivity extends BaseActivity {
         } else {
             mTxtError.setVisibility(View.GONE);
             showLoading();
-            App.getInstance().getApiService().resetPassword(phone, code, password, passwordAgain).a(RxUtils.toSchedulerTransformer()).a(this.bindUntilEvent(ActivityEvent.DESTROY)).n(RxUtils::toStringObservable).b(s -> {
+            App.getInstance().getApiService().resetPassword(phone, code, password, passwordAgain).compose(RxUtils.toSchedulerTransformer()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).flatMap(RxUtils::toStringObservable).subscribe(s -> {
                 dismissLoading();
                 App.showToast(R.string.reset_password_success);
                 // The current session is dropped. LoginActivity is started before the stack is
@@ -154,7 +154,7 @@ public class ForgetActivity extends BaseActivity {
                 App.getInstance().logout();
                 ActivityUtils2.startActivity(this, LoginActivity.class);
                 ActivityStack.getInstance().finishAllExceptMain();
-            }, (c<Throwable>) this::handleError);
+            }, (Action1<Throwable>) this::handleError);
         }
     }
 }

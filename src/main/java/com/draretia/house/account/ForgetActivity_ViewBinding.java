@@ -1,7 +1,7 @@
 package com.draretia.house.account;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.draretia.house.R;
 
@@ -26,24 +26,24 @@ public class ForgetActivity_ViewBinding implements Unbinder {
 
   private View txtResetView;
 
-  @aq
+  @UiThread
   public ForgetActivity_ViewBinding(ForgetActivity target) {
     // Without a root view, lookups start at the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public ForgetActivity_ViewBinding(final ForgetActivity target, View source) {
     this.target = target;
 
     View view;
-    target.mImgLeft = c.b(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
-    target.mTxtTitle = c.b(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-    target.mEdtPhone = c.b(source, R.id.edt_phone, "field 'mEdtPhone'", EditText.class);
-    target.mEdtVerifyCode = c.b(source, R.id.edt_verify_code, "field 'mEdtVerifyCode'", EditText.class);
+    target.mImgLeft = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'mEdtPhone'", EditText.class);
+    target.mEdtVerifyCode = Utils.findRequiredViewAsType(source, R.id.edt_verify_code, "field 'mEdtVerifyCode'", EditText.class);
     // Clickable views are kept in fields so unbind can remove their listeners later.
-    view = c.a(source, R.id.txt_send_msg, "field 'mTxtSendMsg' and method 'sendMessage'");
-    target.mTxtSendMsg = c.c(view, R.id.txt_send_msg, "field 'mTxtSendMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_send_msg, "field 'mTxtSendMsg' and method 'sendMessage'");
+    target.mTxtSendMsg = Utils.castView(view, R.id.txt_send_msg, "field 'mTxtSendMsg'", TextView.class);
     sendMessageView = view;
     // Debounced listeners keep a burst of taps from each reaching the handler, which matters most
     // for sending codes and resetting.
@@ -53,9 +53,9 @@ public class ForgetActivity_ViewBinding implements Unbinder {
         target.sendMessage();
       }
     });
-    target.mEdtPassword = c.b(source, R.id.edt_password, "field 'mEdtPassword'", EditText.class);
-    view = c.a(source, R.id.txt_show_password, "field 'mTxtShowPassword' and method 'setTxtShowPassword'");
-    target.mTxtShowPassword = c.c(view, R.id.txt_show_password, "field 'mTxtShowPassword'", TextView.class);
+    target.mEdtPassword = Utils.findRequiredViewAsType(source, R.id.edt_password, "field 'mEdtPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.txt_show_password, "field 'mTxtShowPassword' and method 'setTxtShowPassword'");
+    target.mTxtShowPassword = Utils.castView(view, R.id.txt_show_password, "field 'mTxtShowPassword'", TextView.class);
     txtShowPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,10 +63,10 @@ public class ForgetActivity_ViewBinding implements Unbinder {
         target.setTxtShowPassword();
       }
     });
-    target.mEdtPasswordAgain = c.b(source, R.id.edt_password_again, "field 'mEdtPasswordAgain'", EditText.class);
-    target.mTxtError = c.b(source, R.id.txt_error, "field 'mTxtError'", TextView.class);
-    view = c.a(source, R.id.txt_reset, "field 'mTxtReset' and method 'resetPassword'");
-    target.mTxtReset = c.c(view, R.id.txt_reset, "field 'mTxtReset'", TextView.class);
+    target.mEdtPasswordAgain = Utils.findRequiredViewAsType(source, R.id.edt_password_again, "field 'mEdtPasswordAgain'", EditText.class);
+    target.mTxtError = Utils.findRequiredViewAsType(source, R.id.txt_error, "field 'mTxtError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_reset, "field 'mTxtReset' and method 'resetPassword'");
+    target.mTxtReset = Utils.castView(view, R.id.txt_reset, "field 'mTxtReset'", TextView.class);
     txtResetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class ForgetActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ForgetActivity target = this.target;
     // Unbinding twice throws. target is nulled before the fields are cleared, so the check holds

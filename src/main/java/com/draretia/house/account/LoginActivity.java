@@ -124,13 +124,13 @@ public class LoginActivity extends BaseActivity
                         mTxtPassword.setVisibility(View.VISIBLE);
 
                         ConstraintLayout.LayoutParams p = (ConstraintLayout.LayoutParams) mTxtLogin.getLayoutParams();
-                        p.z = R.id.txt_password;
+                        p.topToBottom = R.id.txt_password;
                         break;
                     case 1:
                         mLytLoginMsg.setVisibility(View.VISIBLE);
                         mTxtPassword.setVisibility(View.GONE);
                         ConstraintLayout.LayoutParams p2 = (ConstraintLayout.LayoutParams) mTxtLogin.getLayoutParams();
-                        p2.z = R.id.lyt_login_msg;
+                        p2.topToBottom = R.id.lyt_login_msg;
                         break;
                 }
 

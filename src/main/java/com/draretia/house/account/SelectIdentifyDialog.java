@@ -3,7 +3,7 @@ package com.draretia.house.account;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.y;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,7 +45,7 @@ public class SelectIdentifyDialog extends BaseDialogFragment {
 
 
     @Override
-    public void initView() {
+    public void initViews() {
         // The transparent window background lets the layout's own background show instead of the
         // default dialog frame.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -67,7 +67,7 @@ public class SelectIdentifyDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,8 +91,8 @@ public class SelectIdentifyDialog extends BaseDialogFragment {
     }
 
     public interface OnIdentifySelectListener {
-        void onAgentSelected(y dialog);
+        void onAgentSelected(DialogFragment dialog);
 
-        void onCompanySelected(y dialog);
+        void onCompanySelected(DialogFragment dialog);
     }
 }

@@ -4,15 +4,18 @@ import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.annotation.ColorRes;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,25 +23,30 @@ import android.view.WindowManager;
 
 import butterknife.ButterKnife;
 
-import com.b.a.d;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.jude.swipbackhelper.SwipeBackHelper;
 import com.jude.swipbackhelper.SwipeBackPage;
 import com.draretia.house.R;
 import com.draretia.house.util.ActivityStack;
 import com.draretia.house.util.RxUtils;
-import com.draretia.house.util.statusbar.StatusBarUtil;
+import com.draretia.house.util.statusbar.StatusBarUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.umeng.message.PushAgent;
 
 /**
  * Shared activity setup in this order: push start, swipe back, activity stack, content view,
  * status bar, view binding, then initViews and initData.
  */
-public abstract class BaseActivity extends com.trello.rxlifecycle.components.a.a_2 {
+public abstract class BaseActivity extends RxAppCompatActivity {
 
     protected Dialog loadingDialog;
-    protected d rxPermissions;
+    protected RxPermissions rxPermissions;
     protected SwipeBackPage swipeBackHelper;
+    /**
+     * Where the camera of selectImg() puts its photo.
+     */
+    protected Uri photoUri;
 
 
     @Override
@@ -52,8 +60,8 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.a.a
             SwipeBackHelper.onCreate(this);
             swipeBackHelper = SwipeBackHelper.getCurrentPage(this);
 
-            swipeBackHelper.b(true);
-            swipeBackHelper.b(10);
+            swipeBackHelper.setSwipeBackEnable(true);
+            swipeBackHelper.setSwipeEdge(10);
         }
 
         // Paired with finishActivity in onDestroy.
@@ -87,7 +95,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.a.a
         }
 
         // Created before initViews so subclasses can use it there and in initData.
-        rxPermissions = new d(this);
+        rxPermissions = new RxPermissions(this);
 
         // initViews runs before initData, so data loading can rely on configured views.
         initViews();
@@ -179,9 +187,9 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.a.a
     @SuppressLint("MissingPermission")
     public void callPhone(String phone) {
         rxPermissions
-                .c(Manifest.permission.CALL_PHONE)
-                .a(a(ActivityEvent.DESTROY))
-                .g(granted -> {
+                .request(Manifest.permission.CALL_PHONE)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(granted -> {
                     // A denied permission does nothing.
                     if (granted) {
                         String number = phone;
@@ -202,7 +210,35 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.a.a
 
 
 
-    public d getRxPermissions() {
+    /**
+     * Lets the user take a photo or pick one from the gallery. The result comes to onActivityResult
+     * with request code 4100: the picked image as data.getData(), or no data for a photo, which is
+     * then in photoUri.
+     */
+    public void selectImg() {
+        new AlertDialog.Builder(this)
+                .setItems(new String[]{"拍照", "从相册选择"}, (dialog, which) -> {
+                    if (which == 0) {
+                        rxPermissions
+                                .request(Manifest.permission.CAMERA)
+                                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                                .subscribe(granted -> {
+                                    if (granted) {
+                                        photoUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+                                        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                                        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+                                        startActivityForResult(intent, 4100);
+                                    }
+                                });
+                    } else {
+                        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                        startActivityForResult(intent, 4100);
+                    }
+                })
+                .show();
+    }
+
+    public RxPermissions getRxPermissions() {
         return rxPermissions;
     }
 
@@ -219,7 +255,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.a.a
     }
 
     public void setStatusBarColor2(int statusBarColor){
-        StatusBarUtil.setColor(this ,statusBarColor);
+        StatusBarUtils.setColor(this ,statusBarColor);
     }
 
     /**

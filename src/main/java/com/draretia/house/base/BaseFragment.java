@@ -11,13 +11,13 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.draretia.house.util.RxUtils;
-import com.trello.rxlifecycle.components.a.d;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 /**
  * 所有fragment基类
  */
 
-public abstract class BaseFragment extends d {
+public abstract class BaseFragment extends RxFragment {
 
     private Unbinder unbinder;
 

@@ -30,7 +30,7 @@ public abstract class BaseListActivity<T extends PagedController> extends BaseAc
         // receive the field's current value.
         initAdapter();
         mRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRcv.a(new LoadMoreScrollListener(adapter));
+        mRcv.addOnScrollListener(new LoadMoreScrollListener(adapter));
         mRcv.setAdapter(adapter);
 
         // Loads the first page, since page starts at 1.

@@ -26,7 +26,7 @@ public abstract class BaseListFragment<T extends PagedController> extends BaseFr
         // RecyclerView.
         initAdapter();
         mRcv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        mRcv.a(new LoadMoreScrollListener(adapter));
+        mRcv.addOnScrollListener(new LoadMoreScrollListener(adapter));
         mRcv.setAdapter(adapter);
 
         loadData();

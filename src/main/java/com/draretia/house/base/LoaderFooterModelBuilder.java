@@ -3,7 +3,6 @@ package com.draretia.house.base;
 import android.support.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -12,94 +11,86 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Fluent model over LoaderFooterModel that keeps bound and unbound listeners plus loadCount and
- * loaderType. Every setter calls h() before writing a field; new setters should keep that order.
+ * loaderType. Every setter calls onMutation() before writing a field; new setters should keep that order.
  */
 public class LoaderFooterModelBuilder extends LoaderFooterModel implements GeneratedModel<LoaderFooterModel.ViewHolder> {
     private OnModelBoundListener<LoaderFooterModelBuilder, LoaderFooterModel.ViewHolder> boundListener;
     private OnModelUnboundListener<LoaderFooterModelBuilder, LoaderFooterModel.ViewHolder> unboundListener;
 
     /**
-     * Each a(...) override forwards to the matching with-method, so library calls and fluent calls
+     * Each library override forwards to the matching with-method, so library calls and fluent calls
      * share one body.
      */
     @Override
-    public EpoxyModel a(@LayoutRes int layoutRes) {
+    public EpoxyModel layout(@LayoutRes int layoutRes) {
         return this.withLayout(layoutRes);
     }
 
     @Override
-    public EpoxyModel a(long id) {
+    public EpoxyModel id(long id) {
         return this.withId(id);
     }
 
     @Override
-    public EpoxyModel a(long id1, long id2) {
+    public EpoxyModel id(long id1, long id2) {
         return this.withIdRange(id1, id2);
     }
 
     @Override
-    public EpoxyModel a(CharSequence text) {
+    public EpoxyModel id(CharSequence text) {
         return this.withText(text);
     }
 
     @Override
-    public EpoxyModel a(CharSequence text, long id) {
+    public EpoxyModel id(CharSequence text, long id) {
         return this.withTextAndId(text, id);
     }
 
     @Override
-    public EpoxyModel a(boolean shown) {
+    public EpoxyModel show(boolean shown) {
         return this.withShown(shown);
     }
 
     @Override
-    public EpoxyModel a(Number[] ids) {
+    public EpoxyModel id(Number... ids) {
         return this.withIds(ids);
     }
 
-    /**
-     * The holder must be a LoaderFooterModel.ViewHolder; any other EpoxyHolder throws
-     * ClassCastException here.
-     */
-    @Override
-    public void c(EpoxyHolder holder) {
-        b((LoaderFooterModel.ViewHolder) holder);
-    }
 
     @Override
-    public EpoxyModel f() {
+    public EpoxyModel reset() {
         return this.resetModel();
     }
 
     @Override
-    public EpoxyModel i() {
+    public EpoxyModel hide() {
         return this.hideModel();
     }
 
     @Override
-    public EpoxyModel j() {
+    public EpoxyModel show() {
         return this.showModel();
     }
 
     @Override
-    public void a(EpoxyController controller) {
-        // super.a(controller) runs before b(controller); keep this order.
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        // super.addTo(controller) runs before addWithDebugValidation(controller); keep this order.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(EpoxyViewHolder viewHolder, LoaderFooterModel.ViewHolder holder, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, LoaderFooterModel.ViewHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(LoaderFooterModel.ViewHolder holder, int position) {
-        // The bound listener runs before the a(...) call that carries the bind-change message.
+    public void handlePostBind(LoaderFooterModel.ViewHolder holder, int position) {
+        // The bound listener runs before the validate call that carries the bind-change message.
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -111,17 +102,17 @@ public class LoaderFooterModelBuilder extends LoaderFooterModel implements Gener
      */
     public LoaderFooterModelBuilder setOnModelBoundListener(OnModelBoundListener<LoaderFooterModelBuilder, LoaderFooterModel.ViewHolder>
     listener) {
-        h();
+        onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
-    public void b(LoaderFooterModel.ViewHolder holder) {
-        // super.c(holder) runs first; the unbound listener is called after it.
-        super.c(holder);
+    public void unbind(LoaderFooterModel.ViewHolder holder) {
+        // super.unbind(holder) runs first; the unbound listener is called after it.
+        super.unbind(holder);
         if (unboundListener != null) {
-            unboundListener.a(this, holder);
+            unboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -134,7 +125,7 @@ public class LoaderFooterModelBuilder extends LoaderFooterModel implements Gener
      */
     public LoaderFooterModelBuilder setOnModelUnboundListener(OnModelUnboundListener<LoaderFooterModelBuilder, LoaderFooterModel.ViewHolder>
     listener) {
-        h();
+        onMutation();
         this.unboundListener = listener;
         return this;
     }
@@ -144,8 +135,8 @@ public class LoaderFooterModelBuilder extends LoaderFooterModel implements Gener
      */
 
     public LoaderFooterModelBuilder setLoadCount(int loadCount) {
-        h();
-        this.loadCount = loadCount;
+        onMutation();
+        this.extra = loadCount;
         return this;
     }
 
@@ -154,15 +145,15 @@ public class LoaderFooterModelBuilder extends LoaderFooterModel implements Gener
      */
 
     public int getLoadCount() {
-        return loadCount;
+        return extra;
     }
 
     /**
      * @param loaderType 加载图
      */
     public LoaderFooterModelBuilder setLoaderType(int loaderType) {
-        h();
-        this.loaderType = loaderType;
+        onMutation();
+        this.loadState = loaderType;
         return this;
     }
 
@@ -171,42 +162,42 @@ public class LoaderFooterModelBuilder extends LoaderFooterModel implements Gener
      */
 
     public int getLoaderType() {
-        return loaderType;
+        return loadState;
     }
 
     public LoaderFooterModelBuilder withId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     /**
-     * Forwards ids call to {@link EpoxyModel#a(Number[])}. The result is the hashCode of
+     * Forwards ids call to {@link EpoxyModel#id(Number...)}. The result is the hashCode of
      * these values will be used as the id unless you define your own hashCode. In addition,
      * if a duplicate id is hit the duplicate ids will be appended in the call order creating
      * a new unique id based on the provided ids.
      */
     public LoaderFooterModelBuilder withIds(Number... ids) {
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
     public LoaderFooterModelBuilder withIdRange(long id1, long id2) {
-        super.a(id1, id2);
+        super.id(id1, id2);
         return this;
     }
 
     public LoaderFooterModelBuilder withText(CharSequence text) {
-        super.a(text);
+        super.id(text);
         return this;
     }
 
     public LoaderFooterModelBuilder withTextAndId(CharSequence text, long id) {
-        super.a(text, id);
+        super.id(text, id);
         return this;
     }
 
     public LoaderFooterModelBuilder withLayout(@LayoutRes int layoutRes) {
-        super.a(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
@@ -215,12 +206,12 @@ public class LoaderFooterModelBuilder extends LoaderFooterModel implements Gener
      */
 
     public LoaderFooterModelBuilder hideModel() {
-        super.i();
+        super.hide();
         return this;
     }
 
     public LoaderFooterModelBuilder withShown(boolean shown) {
-        super.a(shown);
+        super.show(shown);
         return this;
     }
 
@@ -229,7 +220,7 @@ public class LoaderFooterModelBuilder extends LoaderFooterModel implements Gener
      */
 
     public LoaderFooterModelBuilder showModel() {
-        super.j();
+        super.show();
         return this;
     }
 
@@ -240,9 +231,9 @@ public class LoaderFooterModelBuilder extends LoaderFooterModel implements Gener
     public LoaderFooterModelBuilder resetModel() {
         boundListener = null;
         unboundListener = null;
-        loadCount = 0;
-        loaderType = 0;
-        super.f();
+        extra = 0;
+        loadState = 0;
+        super.reset();
         return this;
     }
 

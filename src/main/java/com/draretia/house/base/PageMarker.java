@@ -4,5 +4,5 @@ package com.draretia.house.base;
  * 分页标记接口
  */
 
-public interface PageMarker {
+public interface PageMarker extends InjectableActivity {
 }

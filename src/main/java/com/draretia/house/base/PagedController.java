@@ -1,6 +1,6 @@
 package com.draretia.house.base;
 
-import com.airbnb.epoxy.ac;
+import com.airbnb.epoxy.EpoxyAdapter;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * 带分页的ListController 模板类
  */
 
-public abstract class PagedController<T> extends ac implements Pageable {
+public abstract class PagedController<T> extends EpoxyAdapter implements Pageable {
 
     protected LoaderFooterModelBuilder headerModel = new LoaderFooterModelBuilder();
     protected LoaderFooterModel.OnLoadMoreListener loadMoreListener;
@@ -22,11 +22,11 @@ public abstract class PagedController<T> extends ac implements Pageable {
      * subclass's own field initialisers.
      */
     public PagedController(LoaderFooterModel.OnLoadMoreListener loadMoreListener) {
-        l();
+        enableDiffing();
         initModels();
         this.loadMoreListener = loadMoreListener;
         if (shouldShowHeader()) {
-            c(headerModel);
+            addModel(headerModel);
         }
 
     }
@@ -42,11 +42,11 @@ public abstract class PagedController<T> extends ac implements Pageable {
     protected boolean handleLoadResult(List<T> items, int page) {
         headerModel.showModel();
         if (page == 1) {
-            if (o().size() > 1) {
-                n();
+            if (models.size() > 1) {
+                removeAllModels();
             }
             if (items.size() == 0) {
-                c(emptyModel);
+                addModel(emptyModel);
                 return true;
             } else {
                 showLoadingFooter();
@@ -60,8 +60,8 @@ public abstract class PagedController<T> extends ac implements Pageable {
      * 清空列表并显示emptyModel
      */
     public void showEmptyState() {
-        n();
-        c(emptyModel);
+        removeAllModels();
+        addModel(emptyModel);
     }
 
     private void initModels() {
@@ -75,9 +75,9 @@ public abstract class PagedController<T> extends ac implements Pageable {
 
     @Override
     public void loadMore() {
-        // Forwards only when loaderModel is in o() and its load state is 1; any other call is
+        // Forwards only when loaderModel is in models and its load state is 1; any other call is
         // dropped.
-        if (loaderModel == null || !o().contains(loaderModel)
+        if (loaderModel == null || !models.contains(loaderModel)
                 || loaderModel.getLoadState() != 1)
             return;//不可以加载更多
         loadMoreListener.onLoadMore();
@@ -86,20 +86,20 @@ public abstract class PagedController<T> extends ac implements Pageable {
     protected void appendPage(List list) {
         // currentPage starts at 0, so the first call sets load count 1, the second 2.
         currentPage++;
-        if (!o().contains(loaderModel)) c(loaderModel);
+        if (!models.contains(loaderModel)) addModel(loaderModel);
         // Example: 7 items gives type 2, while 10 or more gives type 1.
         loaderModel.setLoaderType(list.size() < 10 ? 2 : 1);//是否显示加载更多
         loaderModel.setLoadCount(currentPage);//加载页数(加载其他页数时)
-        b(loaderModel);
+        notifyModelChanged(loaderModel);
     }
 
     /**
      * 展示标记,可变样式
      */
     protected void showLoadingFooter() {
-        // The contains check keeps loaderModel from being passed to c() again while o() already
+        // The contains check keeps loaderModel from being passed to addModel() again while models already
         // holds it.
-        if (!o().contains(loaderModel)) c(loaderModel);
+        if (!models.contains(loaderModel)) addModel(loaderModel);
         loaderModel.setLoaderType(1);
     }
 

@@ -3,7 +3,6 @@ package com.draretia.house.base;
 import android.support.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -12,92 +11,85 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Fluent model over SpaceModel holding height, color and optional bound and unbound listeners.
- * Each setter calls h() before the field changes; keep that order in any added setter.
+ * Each setter calls onMutation() before the field changes; keep that order in any added setter.
  */
 public class SpaceModelBuilder extends SpaceModel implements GeneratedModel<SpaceModel.ViewHolder> {
     private OnModelBoundListener<SpaceModelBuilder, SpaceModel.ViewHolder> boundListener;
     private OnModelUnboundListener<SpaceModelBuilder, SpaceModel.ViewHolder> unboundListener;
 
     /**
-     * These a(...) overrides delegate to the with-methods, so both call styles run the same code.
+     * These library overrides delegate to the with-methods, so both call styles run the same code.
      */
     @Override
-    public EpoxyModel a(@LayoutRes int layoutRes) {
+    public EpoxyModel layout(@LayoutRes int layoutRes) {
         return this.withLayout(layoutRes);
     }
 
     @Override
-    public EpoxyModel a(long id) {
+    public EpoxyModel id(long id) {
         return this.withId(id);
     }
 
     @Override
-    public EpoxyModel a(long id1, long id2) {
+    public EpoxyModel id(long id1, long id2) {
         return this.withIdRange(id1, id2);
     }
 
     @Override
-    public EpoxyModel a(CharSequence text) {
+    public EpoxyModel id(CharSequence text) {
         return this.withText(text);
     }
 
     @Override
-    public EpoxyModel a(CharSequence text, long id) {
+    public EpoxyModel id(CharSequence text, long id) {
         return this.withTextAndId(text, id);
     }
 
     @Override
-    public EpoxyModel a(boolean shown) {
+    public EpoxyModel show(boolean shown) {
         return this.withShown(shown);
     }
 
     @Override
-    public EpoxyModel a(Number[] ids) {
+    public EpoxyModel id(Number... ids) {
         return this.withIds(ids);
     }
 
-    /**
-     * Casts to SpaceModel.ViewHolder; passing another EpoxyHolder type throws ClassCastException.
-     */
-    @Override
-    public void c(EpoxyHolder holder) {
-        b((SpaceModel.ViewHolder) holder);
-    }
 
     @Override
-    public EpoxyModel f() {
+    public EpoxyModel reset() {
         return this.resetModel();
     }
 
     @Override
-    public EpoxyModel i() {
+    public EpoxyModel hide() {
         return this.hideModel();
     }
 
     @Override
-    public EpoxyModel j() {
+    public EpoxyModel show() {
         return this.showModel();
     }
 
     @Override
-    public void a(EpoxyController controller) {
-        // super.a(controller) is called before b(controller); keep the order.
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        // super.addTo(controller) is called before addWithDebugValidation(controller); keep the order.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(EpoxyViewHolder viewHolder, SpaceModel.ViewHolder holder, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, SpaceModel.ViewHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(SpaceModel.ViewHolder holder, int position) {
-        // The bound listener fires first, then a(...) runs with the bind-change message.
+    public void handlePostBind(SpaceModel.ViewHolder holder, int position) {
+        // The bound listener fires first, then the validate call runs with the bind-change message.
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -108,17 +100,17 @@ public class SpaceModelBuilder extends SpaceModel implements GeneratedModel<Spac
      * corresponding method for that listener type.
      */
     public SpaceModelBuilder setOnModelBoundListener(OnModelBoundListener<SpaceModelBuilder, SpaceModel.ViewHolder> listener) {
-        h();
+        onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
-    public void b(SpaceModel.ViewHolder holder) {
+    public void unbind(SpaceModel.ViewHolder holder) {
         // Unbinding in the super class happens before the unbound listener is told.
-        super.c(holder);
+        super.unbind(holder);
         if (unboundListener != null) {
-            unboundListener.a(this, holder);
+            unboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -130,13 +122,13 @@ public class SpaceModelBuilder extends SpaceModel implements GeneratedModel<Spac
      * corresponding method for that listener type.
      */
     public SpaceModelBuilder setOnModelUnboundListener(OnModelUnboundListener<SpaceModelBuilder, SpaceModel.ViewHolder> listener) {
-        h();
+        onMutation();
         this.unboundListener = listener;
         return this;
     }
 
     public SpaceModelBuilder setHeight(int height) {
-        h();
+        onMutation();
         this.height = height;
         return this;
     }
@@ -146,48 +138,48 @@ public class SpaceModelBuilder extends SpaceModel implements GeneratedModel<Spac
     }
 
     public SpaceModelBuilder setColor(int color) {
-        h();
-        this.color = color;
+        onMutation();
+        this.backgroundColor = color;
         return this;
     }
 
     public int getColor() {
-        return color;
+        return backgroundColor;
     }
 
     public SpaceModelBuilder withId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     /**
-     * Forwards ids call to {@link EpoxyModel#a(Number[])}. The result is the hashCode of
+     * Forwards ids call to {@link EpoxyModel#id(Number...)}. The result is the hashCode of
      * these values will be used as the id unless you define your own hashCode. In addition,
      * if a duplicate id is hit the duplicate ids will be appended in the call order creating
      * a new unique id based on the provided ids.
      */
     public SpaceModelBuilder withIds(Number... ids) {
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
     public SpaceModelBuilder withIdRange(long id1, long id2) {
-        super.a(id1, id2);
+        super.id(id1, id2);
         return this;
     }
 
     public SpaceModelBuilder withText(CharSequence text) {
-        super.a(text);
+        super.id(text);
         return this;
     }
 
     public SpaceModelBuilder withTextAndId(CharSequence text, long id) {
-        super.a(text, id);
+        super.id(text, id);
         return this;
     }
 
     public SpaceModelBuilder withLayout(@LayoutRes int layoutRes) {
-        super.a(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
@@ -196,12 +188,12 @@ public class SpaceModelBuilder extends SpaceModel implements GeneratedModel<Spac
      */
 
     public SpaceModelBuilder hideModel() {
-        super.i();
+        super.hide();
         return this;
     }
 
     public SpaceModelBuilder withShown(boolean shown) {
-        super.a(shown);
+        super.show(shown);
         return this;
     }
 
@@ -210,19 +202,19 @@ public class SpaceModelBuilder extends SpaceModel implements GeneratedModel<Spac
      */
 
     public SpaceModelBuilder showModel() {
-        super.j();
+        super.show();
         return this;
     }
 
     /**
-     * Drops both listeners and sets height and color back to 0 before super.f().
+     * Drops both listeners and sets height and color back to 0 before super.reset().
      */
     public SpaceModelBuilder resetModel() {
         boundListener = null;
         unboundListener = null;
         height = 0;
-        color = 0;
-        super.f();
+        backgroundColor = 0;
+        super.reset();
         return this;
     }
 

@@ -25,4 +25,5 @@ public class HouseBean implements KeepBean {
     public String ch88h;
     public String level;
     public String iscanreport;//是否可以报备
+    public boolean isSelected;//搜索选择模式下是否已选
 }

@@ -47,6 +47,10 @@ public class HouseDescBean {
     public String zxqk;//交付情况
     public String progress;//施工进度
     public String property_cost;//物业费
+    public String cooperation_time;//合作时间 "a至b"
+    public List<String> prices;
+    public String indexpic;
+    public String sh;//审核状态
 
     /**
      * coupon stays null when no coupon object is assigned, so check before use.

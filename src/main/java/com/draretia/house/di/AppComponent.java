@@ -2,7 +2,10 @@ package com.draretia.house.di;
 
 import android.app.Application;
 
+import com.draretia.house.ApiService;
 import com.draretia.house.App;
+import com.draretia.house.Repository;
+import com.draretia.house.bean.UserBean;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -31,4 +34,10 @@ public interface AppComponent extends AndroidInjector<App> {
 
     @Override
     void inject(App instance);
+
+    ApiService getApiService();
+
+    Repository getRepository();
+
+    UserBean getUser();
 }

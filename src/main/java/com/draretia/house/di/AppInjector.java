@@ -23,9 +23,10 @@ public class AppInjector {
      * registration get injected, and a second call builds another graph and injects every activity
      * twice.
      */
-    public static void install(App application) {
-        DaggerAppComponent.builder().application(application)
-                .build().inject(application);
+    public static AppComponent install(App application) {
+        AppComponent component = DaggerAppComponent.builder().application(application)
+                .build();
+        component.inject(application);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
@@ -64,6 +65,7 @@ public class AppInjector {
 
             }
         });
+        return component;
     }
 
     private static void injectActivity(Activity activity) {
@@ -78,7 +80,7 @@ public class AppInjector {
             ((FragmentActivity) activity).getSupportFragmentManager()
                     .registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                         @Override
-                        public void b(FragmentManager manager, final Fragment fragment,
+                        public void onFragmentCreated(FragmentManager manager, final Fragment fragment,
                                       Bundle savedInstanceState) {
                             // The callbacks are registered with recursive set to true, so child
                             // fragments nested in other fragments reach this check too.

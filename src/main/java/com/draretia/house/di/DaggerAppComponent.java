@@ -5,9 +5,13 @@ import android.app.Application;
 import android.support.v4.app.Fragment;
 
 import com.google.gson.Gson;
+import com.draretia.house.ApiService;
 import com.draretia.house.App;
 import com.draretia.house.AppMembersInjector;
 import com.draretia.house.IndexApi;
+import com.draretia.house.Repository;
+import com.draretia.house.Repository_Factory;
+import com.draretia.house.bean.UserBean;
 import com.draretia.house.account.BindPhoneActivityMembersInjector;
 import com.draretia.house.account.BindPhoneActivity;
 import com.draretia.house.account.LoginActivityMembersInjector;
@@ -80,11 +84,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private Provider<okhttp3.x> okHttpClientProvider;
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
   private Provider<IndexApi> apiServiceProvider;
 
   private Provider<Gson> gsonProvider;
+
+  private Provider<ApiService> serviceProvider;
+
+  private Provider<Repository> repositoryProvider;
+
+  private Provider<UserBean> userProvider;
 
   private MembersInjector<App> appMembersInjector;
 
@@ -217,26 +227,26 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
     // Each provider hands out a fresh subcomponent builder per injection.
     this.mainActivityBuilderProvider =
-        new dagger.internal.e<MainActivityModule.MainActivitySubcomponent.Builder>() {
-          // b builds a new subcomponent builder on every call, so the seed instance held by one
-          // builder never carries over into the next injection. The same holds for every b
+        new dagger.internal.Factory<MainActivityModule.MainActivitySubcomponent.Builder>() {
+          // get builds a new subcomponent builder on every call, so the seed instance held by one
+          // builder never carries over into the next injection. The same holds for every get
           // override below.
           @Override
-          public MainActivityModule.MainActivitySubcomponent.Builder b() {
+          public MainActivityModule.MainActivitySubcomponent.Builder get() {
             return new MainActivitySubcomponentBuilder();
           }
         };
 
     // The same provider object also serves as the activity's injector factory. The raw Provider
-    // cast drops the generic check, so what b returns must work as an AndroidInjector.Factory at
+    // cast drops the generic check, so what get returns must work as an AndroidInjector.Factory at
     // runtime, or a ClassCastException is thrown when the factory is used. Every injector-factory
     // field below is wired this way.
     this.mainActivityInjectorFactory = (Provider) mainActivityBuilderProvider;
 
     this.launchActivityBuilderProvider =
-        new dagger.internal.e<LaunchActivityModule.LaunchActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<LaunchActivityModule.LaunchActivitySubcomponent.Builder>() {
           @Override
-          public LaunchActivityModule.LaunchActivitySubcomponent.Builder b() {
+          public LaunchActivityModule.LaunchActivitySubcomponent.Builder get() {
             return new LaunchActivitySubcomponentBuilder();
           }
         };
@@ -244,9 +254,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.launchActivityInjectorFactory = (Provider) launchActivityBuilderProvider;
 
     this.bindPhoneActivityBuilderProvider =
-        new dagger.internal.e<BindPhoneActivityModule.BindPhoneActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<BindPhoneActivityModule.BindPhoneActivitySubcomponent.Builder>() {
           @Override
-          public BindPhoneActivityModule.BindPhoneActivitySubcomponent.Builder b() {
+          public BindPhoneActivityModule.BindPhoneActivitySubcomponent.Builder get() {
             return new BindPhoneActivitySubcomponentBuilder();
           }
         };
@@ -254,9 +264,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.bindPhoneActivityInjectorFactory = (Provider) bindPhoneActivityBuilderProvider;
 
     this.mineFootActivityBuilderProvider =
-        new dagger.internal.e<MineFootActivityModule.MineFootActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<MineFootActivityModule.MineFootActivitySubcomponent.Builder>() {
           @Override
-          public MineFootActivityModule.MineFootActivitySubcomponent.Builder b() {
+          public MineFootActivityModule.MineFootActivitySubcomponent.Builder get() {
             return new MineFootActivitySubcomponentBuilder();
           }
         };
@@ -264,9 +274,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.mineFootActivityInjectorFactory = (Provider) mineFootActivityBuilderProvider;
 
     this.appealActivityBuilderProvider =
-        new dagger.internal.e<AppealActivityModule.AppealActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<AppealActivityModule.AppealActivitySubcomponent.Builder>() {
           @Override
-          public AppealActivityModule.AppealActivitySubcomponent.Builder b() {
+          public AppealActivityModule.AppealActivitySubcomponent.Builder get() {
             return new AppealActivitySubcomponentBuilder();
           }
         };
@@ -274,9 +284,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.appealActivityInjectorFactory = (Provider) appealActivityBuilderProvider;
 
     this.splashActivityBuilderProvider =
-        new dagger.internal.e<SplashActivityModule.SplashActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<SplashActivityModule.SplashActivitySubcomponent.Builder>() {
           @Override
-          public SplashActivityModule.SplashActivitySubcomponent.Builder b() {
+          public SplashActivityModule.SplashActivitySubcomponent.Builder get() {
             return new SplashActivitySubcomponentBuilder();
           }
         };
@@ -284,9 +294,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.splashActivityInjectorFactory = (Provider) splashActivityBuilderProvider;
 
     this.aboutUsActivityBuilderProvider =
-        new dagger.internal.e<AboutUsActivityModule.AboutUsActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<AboutUsActivityModule.AboutUsActivitySubcomponent.Builder>() {
           @Override
-          public AboutUsActivityModule.AboutUsActivitySubcomponent.Builder b() {
+          public AboutUsActivityModule.AboutUsActivitySubcomponent.Builder get() {
             return new AboutUsActivitySubcomponentBuilder();
           }
         };
@@ -294,9 +304,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.aboutUsActivityInjectorFactory = (Provider) aboutUsActivityBuilderProvider;
 
     this.agentHomeActivityBuilderProvider =
-        new dagger.internal.e<AgentHomeActivityModule.AgentHomeActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<AgentHomeActivityModule.AgentHomeActivitySubcomponent.Builder>() {
           @Override
-          public AgentHomeActivityModule.AgentHomeActivitySubcomponent.Builder b() {
+          public AgentHomeActivityModule.AgentHomeActivitySubcomponent.Builder get() {
             return new AgentHomeActivitySubcomponentBuilder();
           }
         };
@@ -304,9 +314,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.agentHomeActivityInjectorFactory = (Provider) agentHomeActivityBuilderProvider;
 
     this.mineQrCodeActivityBuilderProvider =
-        new dagger.internal.e<MineQRCodeActivityModule.MineQRCodeActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<MineQRCodeActivityModule.MineQRCodeActivitySubcomponent.Builder>() {
           @Override
-          public MineQRCodeActivityModule.MineQRCodeActivitySubcomponent.Builder b() {
+          public MineQRCodeActivityModule.MineQRCodeActivitySubcomponent.Builder get() {
             return new MineQRCodeActivitySubcomponentBuilder();
           }
         };
@@ -314,9 +324,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.mineQrCodeActivityInjectorFactory = (Provider) mineQrCodeActivityBuilderProvider;
 
     this.beRecommendActivityBuilderProvider =
-        new dagger.internal.e<BeRecommendActivityModule.BeRecommendActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<BeRecommendActivityModule.BeRecommendActivitySubcomponent.Builder>() {
           @Override
-          public BeRecommendActivityModule.BeRecommendActivitySubcomponent.Builder b() {
+          public BeRecommendActivityModule.BeRecommendActivitySubcomponent.Builder get() {
             return new BeRecommendActivitySubcomponentBuilder();
           }
         };
@@ -324,10 +334,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.beRecommendActivityInjectorFactory = (Provider) beRecommendActivityBuilderProvider;
 
     this.commissionedBuyHouseBuilderProvider =
-        new dagger.internal.e<CommissionedBuyHouseActivityModule.CommissionedBuyHouseActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<CommissionedBuyHouseActivityModule.CommissionedBuyHouseActivitySubcomponent.Builder>() {
           @Override
           public CommissionedBuyHouseActivityModule.CommissionedBuyHouseActivitySubcomponent.Builder
-              b() {
+              get() {
             return new CommissionedBuyHouseActivitySubcomponentBuilder();
           }
         };
@@ -335,10 +345,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.commissionedBuyHouseInjectorFactory = (Provider) commissionedBuyHouseBuilderProvider;
 
     this.commissionedSellHouseBuilderProvider =
-        new dagger.internal.e<CommissionedSellHouseActivityModule.CommissionedSellHouseActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<CommissionedSellHouseActivityModule.CommissionedSellHouseActivitySubcomponent.Builder>() {
           @Override
           public CommissionedSellHouseActivityModule.CommissionedSellHouseActivitySubcomponent.Builder
-              b() {
+              get() {
             return new CommissionedSellHouseActivitySubcomponentBuilder();
           }
         };
@@ -346,9 +356,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.commissionedSellHouseInjectorFactory = (Provider) commissionedSellHouseBuilderProvider;
 
     this.houseDetailActivityBuilderProvider =
-        new dagger.internal.e<HouseDetailActivityModule.HouseDetailActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<HouseDetailActivityModule.HouseDetailActivitySubcomponent.Builder>() {
           @Override
-          public HouseDetailActivityModule.HouseDetailActivitySubcomponent.Builder b() {
+          public HouseDetailActivityModule.HouseDetailActivitySubcomponent.Builder get() {
             return new HouseDetailActivitySubcomponentBuilder();
           }
         };
@@ -356,10 +366,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.houseDetailActivityInjectorFactory = (Provider) houseDetailActivityBuilderProvider;
 
     this.collectionHouseStyleBuilderProvider =
-        new dagger.internal.e<CollectionHouseStyleActivityModule.CollectionHouseStyleActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<CollectionHouseStyleActivityModule.CollectionHouseStyleActivitySubcomponent.Builder>() {
           @Override
           public CollectionHouseStyleActivityModule.CollectionHouseStyleActivitySubcomponent.Builder
-              b() {
+              get() {
             return new CollectionHouseStyleActivitySubcomponentBuilder();
           }
         };
@@ -367,9 +377,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.collectionHouseStyleInjectorFactory = (Provider) collectionHouseStyleBuilderProvider;
 
     this.bindShopActivityBuilderProvider =
-        new dagger.internal.e<BindShopActivityModule.BindShopActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<BindShopActivityModule.BindShopActivitySubcomponent.Builder>() {
           @Override
-          public BindShopActivityModule.BindShopActivitySubcomponent.Builder b() {
+          public BindShopActivityModule.BindShopActivitySubcomponent.Builder get() {
             return new BindShopActivitySubcomponentBuilder();
           }
         };
@@ -377,9 +387,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.bindShopActivityInjectorFactory = (Provider) bindShopActivityBuilderProvider;
 
     this.applyShopActivityBuilderProvider =
-        new dagger.internal.e<ApplyShopActivityModule.ApplyShopActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<ApplyShopActivityModule.ApplyShopActivitySubcomponent.Builder>() {
           @Override
-          public ApplyShopActivityModule.ApplyShopActivitySubcomponent.Builder b() {
+          public ApplyShopActivityModule.ApplyShopActivitySubcomponent.Builder get() {
             return new ApplyShopActivitySubcomponentBuilder();
           }
         };
@@ -387,9 +397,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.applyShopActivityInjectorFactory = (Provider) applyShopActivityBuilderProvider;
 
     this.loginActivityBuilderProvider =
-        new dagger.internal.e<LoginActivityModule.LoginActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<LoginActivityModule.LoginActivitySubcomponent.Builder>() {
           @Override
-          public LoginActivityModule.LoginActivitySubcomponent.Builder b() {
+          public LoginActivityModule.LoginActivitySubcomponent.Builder get() {
             return new LoginActivitySubcomponentBuilder();
           }
         };
@@ -397,9 +407,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.loginActivityInjectorFactory = (Provider) loginActivityBuilderProvider;
 
     this.settingActivityBuilderProvider =
-        new dagger.internal.e<SettingActivityModule.SettingActivitySubcomponent.Builder>() {
+        new dagger.internal.Factory<SettingActivityModule.SettingActivitySubcomponent.Builder>() {
           @Override
-          public SettingActivityModule.SettingActivitySubcomponent.Builder b() {
+          public SettingActivityModule.SettingActivitySubcomponent.Builder get() {
             return new SettingActivitySubcomponentBuilder();
           }
         };
@@ -460,6 +470,13 @@ public final class DaggerAppComponent implements AppComponent {
     // created.
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModule));
 
+    this.serviceProvider =
+        DoubleCheck.provider(ServiceProvider.create(builder.appModule, okHttpClientProvider));
+
+    this.repositoryProvider = DoubleCheck.provider(Repository_Factory.create(apiServiceProvider));
+
+    this.userProvider = UserFactory.create(builder.appModule);
+
     // Created only after the dispatching injector, API service and Gson providers exist, because
     // create receives those fields as they are now.
     this.appMembersInjector =
@@ -469,41 +486,41 @@ public final class DaggerAppComponent implements AppComponent {
     // MainActivity or MineQRCodeActivity subcomponent initializes. That can only happen after this
     // constructor returns, so assigning them last is enough.
     this.houseFragmentBuilderProvider =
-        new dagger.internal.e<HouseFragmentModule.HouseFragmentSubcomponent.Builder>() {
+        new dagger.internal.Factory<HouseFragmentModule.HouseFragmentSubcomponent.Builder>() {
           @Override
-          public HouseFragmentModule.HouseFragmentSubcomponent.Builder b() {
+          public HouseFragmentModule.HouseFragmentSubcomponent.Builder get() {
             return new HouseFragmentSubcomponentBuilder();
           }
         };
 
     this.meFragmentBuilderProvider =
-        new dagger.internal.e<MeFragmentModule.MeFragmentSubcomponent.Builder>() {
+        new dagger.internal.Factory<MeFragmentModule.MeFragmentSubcomponent.Builder>() {
           @Override
-          public MeFragmentModule.MeFragmentSubcomponent.Builder b() {
+          public MeFragmentModule.MeFragmentSubcomponent.Builder get() {
             return new MeFragmentSubcomponentBuilder();
           }
         };
 
     this.msgCenterFragmentBuilderProvider =
-        new dagger.internal.e<MsgCenterFragmentModule.MsgCenterFragmentSubcomponent.Builder>() {
+        new dagger.internal.Factory<MsgCenterFragmentModule.MsgCenterFragmentSubcomponent.Builder>() {
           @Override
-          public MsgCenterFragmentModule.MsgCenterFragmentSubcomponent.Builder b() {
+          public MsgCenterFragmentModule.MsgCenterFragmentSubcomponent.Builder get() {
             return new MsgCenterFragmentSubcomponentBuilder();
           }
         };
 
     this.serviceFragmentBuilderProvider =
-        new dagger.internal.e<ServiceFragmentModule.ServiceFragmentSubcomponent.Builder>() {
+        new dagger.internal.Factory<ServiceFragmentModule.ServiceFragmentSubcomponent.Builder>() {
           @Override
-          public ServiceFragmentModule.ServiceFragmentSubcomponent.Builder b() {
+          public ServiceFragmentModule.ServiceFragmentSubcomponent.Builder get() {
             return new ServiceFragmentSubcomponentBuilder();
           }
         };
 
     this.mineQrCodeFragmentBuilderProvider =
-        new dagger.internal.e<MineQRCodeFragmentModule.MineQRCodeFragmentSubcomponent.Builder>() {
+        new dagger.internal.Factory<MineQRCodeFragmentModule.MineQRCodeFragmentSubcomponent.Builder>() {
           @Override
-          public MineQRCodeFragmentModule.MineQRCodeFragmentSubcomponent.Builder b() {
+          public MineQRCodeFragmentModule.MineQRCodeFragmentSubcomponent.Builder get() {
             return new MineQRCodeFragmentSubcomponentBuilder();
           }
         };
@@ -515,6 +532,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(App app) {
     appMembersInjector.injectMembers(app);
+  }
+
+  @Override
+  public ApiService getApiService() {
+    return serviceProvider.get();
+  }
+
+  @Override
+  public Repository getRepository() {
+    return repositoryProvider.get();
+  }
+
+  @Override
+  public UserBean getUser() {
+    return userProvider.get();
   }
 
   /**

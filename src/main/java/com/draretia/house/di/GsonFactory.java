@@ -5,13 +5,8 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class GsonFactory implements Factory {
+public final class GsonFactory implements Factory<Gson> {
     private final NetworkModule networkModule;
-
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public GsonFactory(NetworkModule networkModule) {
         // The assert checks only when assertions are enabled. Otherwise a null module is stored
@@ -20,6 +15,7 @@ public final class GsonFactory implements Factory {
         this.networkModule = networkModule;
     }
 
+    @Override
     public Gson get() {
         // Each call builds a new Gson. A null result throws NullPointerException carrying this
         // message.

@@ -5,13 +5,8 @@ import com.draretia.house.util.interceptor.HttpLoggingInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HttpLoggingInterceptorFactory implements Factory {
+public final class HttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
     private final NetworkModule networkModule;
-
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public HttpLoggingInterceptorFactory(NetworkModule networkModule) {
         // Checked only when assertions are enabled. Otherwise a null module is kept and get()
@@ -25,6 +20,7 @@ public final class HttpLoggingInterceptorFactory implements Factory {
      * wraps this factory. A null from the module throws NullPointerException with the message
      * below.
      */
+    @Override
     public HttpLoggingInterceptor get() {
         return Preconditions.checkNotNull(this.networkModule.provideLoggingInterceptor(),
                 "Cannot return null from a non-@Nullable " + "@Provides method");

@@ -1,10 +1,13 @@
 package com.draretia.house.di;
 
+import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.google.gson.Gson;
 import com.draretia.house.App;
+import com.draretia.house.ApiService;
 import com.draretia.house.IndexApi;
+import com.draretia.house.bean.UserBean;
 import com.draretia.house.util.AppUtils;
 import com.draretia.house.util.converter.StringConverterFactory;
 import com.draretia.house.util.interceptor.HttpLoggingInterceptor;
@@ -17,24 +20,41 @@ import dagger.Module;
 import dagger.Provides;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @Module
 class NetworkModule {
     @Provides
     @Singleton
     IndexApi provideApiService(okhttp3.OkHttpClient client) {
+        return createRetrofit(client).create(IndexApi.class);
+    }
+
+    @Provides
+    @Singleton
+    ApiService provideService(okhttp3.OkHttpClient client) {
+        return createRetrofit(client).create(ApiService.class);
+    }
+
+    @Provides
+    @Nullable
+    UserBean provideUser() {
+        return App.getInstance().getUserBean();
+    }
+
+    static Retrofit createRetrofit(okhttp3.OkHttpClient client) {
         Retrofit.Builder builder = new Retrofit.Builder();
 
         // Retrofit asks converter factories in the order added. StringConverterFactory gets the
         // first pick of each type, and the second factory handles only what it declines. The base
         // URL must end in "/".
         Retrofit retrofit = builder.client(client)
-                .baseUrl("https://api.house.example/")
+                .baseUrl(System.getProperty("house.api", "https://api.house.example/"))
                 .addConverterFactory(StringConverterFactory.getInstance())
-                .addConverterFactory(retrofit2.a.a.a_2.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
-        return retrofit.create(IndexApi.class);
+        return retrofit;
     }
 
     @Provides

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.g;
-import com.bumptech.glide.request.a.f;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.draretia.house.App;
 import com.draretia.house.R;
@@ -29,8 +29,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import rx.e_2;
-import rx.functions.c;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -70,18 +71,18 @@ public class BigImageActivity extends BaseActivity {
     public void initViews() {
         mTxtTitle.setText(getIntent().getStringExtra("bundle_title"));
         String url = getIntent().getStringExtra("bundle_url");
-        e requestOptions = new e();
-        requestOptions.b(g.a);
-        requestOptions.g(R.drawable.place_holder);
-        requestOptions.l();
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestOptions.placeholder(R.drawable.place_holder);
+        requestOptions.dontAnimate();
 
-        c_2.a(mImg)
-                .j()
-                .a(url)
-                .a(requestOptions)
-                .a(new SimpleTarget<Bitmap>() {
+        Glide.with(mImg)
+                .asBitmap()
+                .load(url)
+                .apply(requestOptions)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, f<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         mImg.setImageBitmap(bitmap);
                         mImg.setOnLongClickListener(new View.OnLongClickListener() {
                             @Override
@@ -108,12 +109,12 @@ public class BigImageActivity extends BaseActivity {
      * 保存图片
      */
     private void saveImage(final Bitmap bitmap, String imageName) {
-        rxPermissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(this.<Boolean>bindUntilEvent(ActivityEvent.DESTROY))
-                .b(granted -> {
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .compose(this.<Boolean>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(granted -> {
                     if (granted)
                         writeImageFile(bitmap, imageName);
-                }, (c<Throwable>) this::handleError);
+                }, (Action1<Throwable>) this::handleError);
     }
 
     /**
@@ -126,10 +127,10 @@ public class BigImageActivity extends BaseActivity {
         if (image.exists()) {
             image.delete();
         }
-        e_2.a(image.getPath())
-                .a(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
-                .d(Schedulers.io())
-                .n(s -> {
+        Observable.just(image.getPath())
+                .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .flatMap(s -> {
                     FileOutputStream fileOutputStream = null;
                     try {
                         fileOutputStream = new FileOutputStream(s);
@@ -145,9 +146,9 @@ public class BigImageActivity extends BaseActivity {
                             }
                         }
                     }
-                    return e_2.a(s);
-                }).a(rx.a.b.a_2.a())
-                .b(s -> {
+                    return Observable.just(s);
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     dismissLoading();
                     App.showToastRes(R.string.save_success);
                 }, throwable -> {

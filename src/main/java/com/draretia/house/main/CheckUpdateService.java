@@ -3,7 +3,7 @@ package com.draretia.house.main;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 
 import com.draretia.house.App;
 import com.draretia.house.bean.EventUpdateBean;
@@ -12,13 +12,13 @@ import com.draretia.house.util.RxUtils;
 
 import io.rong.eventbus.EventBus;
 
-import rx.subscriptions.b;
+import rx.subscriptions.CompositeSubscription;
 
 public class CheckUpdateService extends Service {
 
-    private b subscriptions = new b();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
-    @ae
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -26,10 +26,10 @@ public class CheckUpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        subscriptions.a(App.getInstance().getApi().checkUpdate("1.0.2")
-                .n(RxUtils::toObservable)
-                .a(RxUtils.toSchedulerTransformer())
-                .b(this::postUpdateEvent, error -> {
+        subscriptions.add(App.getInstance().getApi().checkUpdate("1.0.2")
+                .flatMap(RxUtils::toObservable)
+                .compose(RxUtils.toSchedulerTransformer())
+                .subscribe(this::postUpdateEvent, error -> {
                     LogUtils.error("报错   " + error.toString());
                     stopSelf();
                 })
@@ -45,6 +45,6 @@ public class CheckUpdateService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
@@ -35,21 +35,22 @@ import com.draretia.house.main.house.location.LocationService;
 import com.draretia.house.main.me.MeFragment;
 import com.draretia.house.main.service.ServiceFragment;
 import com.draretia.house.push.MiPushReceiver;
-import com.draretia.house.util.Callbacks;
 import com.draretia.house.util.DialogUtils;
 import com.draretia.house.util.FileDownloader;
 import com.draretia.house.util.LogUtils;
 import com.draretia.house.util.LoginUtils;
 import com.draretia.house.util.PushTypeUtils;
 import com.draretia.house.util.RxUtils;
+import com.draretia.house.util.callback.Callback;
+import com.draretia.house.util.callback.Tag;
 import com.draretia.house.view.BottomTabButton;
 import com.draretia.house.view.slidingmenu.SlidingMenu;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.yalantis.ucrop.UCrop;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.d;
-import dagger.android.support.j;
+import dagger.android.AndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import io.rong.eventbus.EventBus;
 import io.rong.imkit.RongIM;
@@ -61,13 +62,13 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import okhttp3.aa;
-import okhttp3.v;
-import okhttp3.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import rx.functions.c;
+import rx.functions.Action1;
 
-public class MainActivity extends ShareActivity implements Callbacks.Tag, Callbacks.Callback, j {
+public class MainActivity extends ShareActivity implements Tag, Callback, HasSupportFragmentInjector {
 
     public static final int TAB_HOUSE = 0, TAB_CUSTOMER = 1, TAB_SERVICE = 2, TAB_ME = 3;
     public static final String EXTRA_RESULT = "intent.extra.RESULT";
@@ -101,11 +102,11 @@ public class MainActivity extends ShareActivity implements Callbacks.Tag, Callba
     private int currentTab = -1;
 
     @Override
-    public d l() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return getFragmentInjector();
     }
 
-    public void onCreate(@ae Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(null);
     }
 
@@ -127,9 +128,9 @@ public class MainActivity extends ShareActivity implements Callbacks.Tag, Callba
     }
 
     private void checkPhonePermission() {
-        rxPermissions.c(Manifest.permission.READ_PHONE_STATE)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(granted -> {
+        rxPermissions.request(Manifest.permission.READ_PHONE_STATE)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(granted -> {
                     if (!granted) {
                         AlertDialog dialog = DialogUtils.showSingleButtonDialog(this, "请给予允许读取手机状态的权限", new DialogInterface.OnClickListener() {
                             @Override
@@ -231,16 +232,16 @@ public class MainActivity extends ShareActivity implements Callbacks.Tag, Callba
         fragments[TAB_SERVICE] = ServiceFragment.newInstance();
         fragments[TAB_ME] = MeFragment.newInstance();
         getSupportFragmentManager()
-                .a()
-                .a(R.id.container, fragments[TAB_HOUSE])
-                .b(fragments[TAB_HOUSE])
-                .a(R.id.container, fragments[TAB_CUSTOMER])
-                .c(fragments[TAB_CUSTOMER])
-                .a(R.id.container, fragments[TAB_SERVICE])
-                .b(fragments[TAB_SERVICE])
-                .a(R.id.container, fragments[TAB_ME])
-                .b(fragments[TAB_ME])
-                .i();
+                .beginTransaction()
+                .add(R.id.container, fragments[TAB_HOUSE])
+                .hide(fragments[TAB_HOUSE])
+                .add(R.id.container, fragments[TAB_CUSTOMER])
+                .show(fragments[TAB_CUSTOMER])
+                .add(R.id.container, fragments[TAB_SERVICE])
+                .hide(fragments[TAB_SERVICE])
+                .add(R.id.container, fragments[TAB_ME])
+                .hide(fragments[TAB_ME])
+                .commit();
     }
 
     private void selectTab(int clickTab) {
@@ -283,20 +284,20 @@ public class MainActivity extends ShareActivity implements Callbacks.Tag, Callba
         if (clickTab == TAB_HOUSE || LoginUtils.checkLogin(this)) {
             selectTab(clickTab);
             getSupportFragmentManager()
-                    .a()
-                    .b(fragments[TAB_HOUSE])
-                    .b(fragments[TAB_CUSTOMER])
-                    .b(fragments[TAB_SERVICE])
-                    .b(fragments[TAB_ME])
-                    .c(fragments[currentTab])
-                    .i();
+                    .beginTransaction()
+                    .hide(fragments[TAB_HOUSE])
+                    .hide(fragments[TAB_CUSTOMER])
+                    .hide(fragments[TAB_SERVICE])
+                    .hide(fragments[TAB_ME])
+                    .show(fragments[currentTab])
+                    .commit();
         }
     }
 
     private void startLocationService() {
-        rxPermissions.c(Manifest.permission.ACCESS_FINE_LOCATION)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(granted -> {
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(granted -> {
                     if (granted) {
                         locationIntent = new Intent(this, LocationService.class);
                         startService(locationIntent);
@@ -329,8 +330,8 @@ public class MainActivity extends ShareActivity implements Callbacks.Tag, Callba
                     @Override
                     public void onClick(DialogInterface dialog, int i) {
                         dialog.dismiss();
-                        rxPermissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .g(granted -> {
+                        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .subscribe(granted -> {
                                     if (granted) downloadApk(update.linkurl);
                                 });
                     }
@@ -351,7 +352,7 @@ public class MainActivity extends ShareActivity implements Callbacks.Tag, Callba
             dir.mkdirs();
         }
         AlertDialog dialog = new AlertDialog.Builder(this)
-                .b(view).c();
+                .setView(view).show();
 
         FileDownloader.getInstance().download(linkurl, dir.getAbsolutePath(), new FileDownloader.DownloadListener() {
             @Override
@@ -392,22 +393,22 @@ public class MainActivity extends ShareActivity implements Callbacks.Tag, Callba
 
         // 裁剪后的头像上传，并把结果转发给Fragment
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-            UserBean userBean = App.getInstance().getUser();
+            UserBean userBean = App.getInstance().getUserBean();
             Uri croppedFileUri = UCrop.getOutput(data);
             File file = new File(croppedFileUri.getPath());
-            aa requestBody = aa.a(v.a("multipart/form-data"), file);
-            w.b parts = w.b.a("post", file.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part parts = MultipartBody.Part.createFormData("post", file.getName(), requestBody);
             showLoading();
             App.getInstance().getApi().uploadUserImage(userBean.getID(), parts)
-                    .a(RxUtils.toSchedulerTransformer())
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .n(RxUtils::toObservable)
-                    .b(userimg -> {
+                    .compose(RxUtils.toSchedulerTransformer())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .flatMap(RxUtils::toObservable)
+                    .subscribe(userimg -> {
                         dismissLoading();
                         userBean.setUserimg(userimg);
                         App.getInstance().saveUser(userBean);
                         ((MeFragment) fragments[TAB_ME]).filterList(userimg);
-                    }, (c<Throwable>) this::handleError);
+                    }, (Action1<Throwable>) this::handleError);
         }
 
         if (requestCode == RESOLVE_REQUEST_CODE) {

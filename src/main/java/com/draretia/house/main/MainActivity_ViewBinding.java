@@ -42,7 +42,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         // A missing tab id throws during binding; the message names the field and method that need
         // it.
         view = Utils.findRequiredView(source, R.id.tab_house, "field 'mTabHouse' and method 'onTabChange'");
-        target.mTabHouse = Utils.c(view, R.id.tab_house, "field 'mTabHouse'", BottomTabButton.class);
+        target.mTabHouse = Utils.castView(view, R.id.tab_house, "field 'mTabHouse'", BottomTabButton.class);
         viewTabHouse = view;
         // All four tabs share one handler, and onTabChange tells them apart by the clicked view it
         // receives.
@@ -53,7 +53,7 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tab_customer, "field 'mTabCustomer' and method 'onTabChange'");
-        target.mTabCustomer = Utils.c(view, R.id.tab_customer, "field 'mTabCustomer'", BottomTabButton.class);
+        target.mTabCustomer = Utils.castView(view, R.id.tab_customer, "field 'mTabCustomer'", BottomTabButton.class);
         viewTabCustomer = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tab_service, "field 'mTabService' and method 'onTabChange'");
-        target.mTabService = Utils.c(view, R.id.tab_service, "field 'mTabService'", BottomTabButton.class);
+        target.mTabService = Utils.castView(view, R.id.tab_service, "field 'mTabService'", BottomTabButton.class);
         viewTabService = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tab_me, "field 'mTabMe' and method 'onTabChange'");
-        target.mTabMe = Utils.c(view, R.id.tab_me, "field 'mTabMe'", BottomTabButton.class);
+        target.mTabMe = Utils.castView(view, R.id.tab_me, "field 'mTabMe'", BottomTabButton.class);
         viewTabMe = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onTabChange(p0);
             }
         });
-        target.mTabBtn = Utils.b(source, R.id.tab_btn, "field 'mTabBtn'", LinearLayout.class);
+        target.mTabBtn = Utils.findRequiredViewAsType(source, R.id.tab_btn, "field 'mTabBtn'", LinearLayout.class);
     }
 
     @Override

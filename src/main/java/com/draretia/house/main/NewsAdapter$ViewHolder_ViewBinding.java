@@ -22,10 +22,10 @@ public class NewsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public NewsAdapter$ViewHolder_ViewBinding(NewsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mImg = Utils.b(source, R.id.img, "field 'mImg'", ImageView.class);
-        target.mTxtTitle = Utils.b(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-        target.mTxtDate = Utils.b(source, R.id.txt_date, "field 'mTxtDate'", TextView.class);
-        target.mTxtGo = Utils.b(source, R.id.txt_go, "field 'mTxtGo'", TextView.class);
+        target.mImg = Utils.findRequiredViewAsType(source, R.id.img, "field 'mImg'", ImageView.class);
+        target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+        target.mTxtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'mTxtDate'", TextView.class);
+        target.mTxtGo = Utils.findRequiredViewAsType(source, R.id.txt_go, "field 'mTxtGo'", TextView.class);
     }
 
     @Override

@@ -223,9 +223,9 @@ public class WebActivity extends ShareActivity implements FileChooserCallback {
      * capture result may come back without data.
      */
     private void openCamera() {
-        getPermissions().c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        getRxPermissions().request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         cameraImageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
@@ -239,9 +239,9 @@ public class WebActivity extends ShareActivity implements FileChooserCallback {
      * The gallery pick returns its image URI in the result intent's data.
      */
     private void openGallery() {
-        getPermissions().c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        getRxPermissions().request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(granted -> {
+                .subscribe(granted -> {
                     Intent chooser = new Intent(Intent.ACTION_PICK);
                     chooser.setType("image/*");
                     startActivityForResult(chooser, FILE_CHOOSER_RESULT_CODE);

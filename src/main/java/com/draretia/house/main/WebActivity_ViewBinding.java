@@ -38,13 +38,13 @@ public class WebActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mImgLeft = Utils.b(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
-        target.mImgRight = Utils.b(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
-        target.mTxtTitle = Utils.b(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+        target.mImgLeft = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
+        target.mImgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
+        target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
         // txt_close carries both a field and a click method, so it is required: binding throws if
         // the layout lacks it.
         view = Utils.findRequiredView(source, R.id.txt_close, "field 'mTxtClose' and method 'closeThis'");
-        target.mTxtClose = Utils.c(view, R.id.txt_close, "field 'mTxtClose'", TextView.class);
+        target.mTxtClose = Utils.castView(view, R.id.txt_close, "field 'mTxtClose'", TextView.class);
         viewTxtClose = view;
         // The debouncing listener drops rapid repeat clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,9 +53,9 @@ public class WebActivity_ViewBinding implements Unbinder {
                 target.closeThis();
             }
         });
-        target.mWebView = Utils.b(source, R.id.webView, "field 'mWebView'", WebView.class);
-        target.mContainer = Utils.b(source, R.id.container, "field 'mContainer'", LinearLayout.class);
-        target.mProgressBar = Utils.b(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", LinearLayout.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class LaunchActivity extends BaseActivity implements PageMarker {
         dataManager.getStartPics()
                 .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .n(RxUtils::toObservable)
+                .flatMap(RxUtils::toObservable)
                 .subscribe(list -> {
                     // Cancel first so onFinish cannot also start MainActivity after this screen
                     // has moved on.

@@ -62,9 +62,9 @@ public class SplashActivity extends BaseActivity implements PageMarker {
 
     @Override
     public void initData() {
-        rxPermissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .g(granted -> {
+                .subscribe(granted -> {
                     // "bundle_all" must hold the JSON array of ImageBean that LaunchActivity
                     // writes.
                     List<ImageBean> list = gson.fromJson(getIntent().getStringExtra("bundle_all"), new TypeToken<List<ImageBean>>() {
@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity implements PageMarker {
         dataManager.getIndexBanners()
                 .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .n(RxUtils::toObservable)
+                .flatMap(RxUtils::toObservable)
                 .subscribe(banners -> {
                     // Stays null until this request succeeds.
                     this.banners = banners;

@@ -63,9 +63,9 @@ public class SplashFragment extends BaseFragment {
 
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
-        requestOptions.g(R.drawable.place_holder);
-        requestOptions.l();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        requestOptions.placeholder(R.drawable.place_holder);
+        requestOptions.dontAnimate();
 
         // Loads a Bitmap into a custom target that sets it on mImg by hand when ready.
         Glide.with(mImg).asBitmap()

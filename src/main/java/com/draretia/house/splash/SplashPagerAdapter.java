@@ -2,7 +2,7 @@ package com.draretia.house.splash;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.draretia.house.App;
 import com.draretia.house.bean.ImageBean;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Builds one SplashFragment per image; the page count equals images.size().
  */
-public class SplashPagerAdapter extends s {
+public class SplashPagerAdapter extends FragmentPagerAdapter {
     private boolean granted;
     private List<ImageBean> images;
     private List<String> filePaths;

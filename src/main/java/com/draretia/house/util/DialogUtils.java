@@ -1,7 +1,9 @@
 package com.draretia.house.util;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.support.annotation.ArrayRes;
 import android.support.annotation.StringRes;
 import android.support.v7.app.AlertDialog;
 import android.text.InputType;
@@ -17,6 +19,9 @@ import android.widget.TextView;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.StringCallback;
+
+import java.util.Calendar;
+import java.util.Locale;
 
 public class DialogUtils {
 
@@ -79,8 +84,8 @@ public class DialogUtils {
       txt.setText(defaultTxt);
     }
     return new AlertDialog.Builder(ctx)
-      .b(root)
-      .a("确认", (dialog, which) -> {
+      .setView(root)
+      .setPositiveButton("确认", (dialog, which) -> {
           // The callback receives trimmed text, so whitespace-only input arrives as an empty
           // string.
           String inputTxt = txt.getText().toString().trim();
@@ -90,11 +95,11 @@ public class DialogUtils {
           imm.hideSoftInputFromWindow(txt.getWindowToken(), 0);
           cb.onResult(inputTxt);
         })
-      .b("取消", (dialog, which) -> {
+      .setNegativeButton("取消", (dialog, which) -> {
           imm.hideSoftInputFromWindow(txt.getWindowToken(), 0);
           dialog.dismiss();
         })
-      .b();
+      .show();
   }
 
   /**
@@ -111,10 +116,10 @@ public class DialogUtils {
     TextView txt  = (TextView) View.inflate(ctx, R.layout.dialog_txt, null);
     txt.setText(msg);
     return new AlertDialog.Builder(ctx)
-      .b(txt)
-      .a("确认", listener)
-      .b("取消", (dialog, which) -> dialog.dismiss())
-      .b();
+      .setView(txt)
+      .setPositiveButton("确认", listener)
+      .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
+      .show();
   }
 
   /**
@@ -124,20 +129,20 @@ public class DialogUtils {
     TextView txt  = (TextView) View.inflate(ctx, R.layout.dialog_txt, null);
     txt.setText(msg);
     return new AlertDialog.Builder(ctx)
-      .b(txt)
-      .a("确认", listener)
-      .b();
+      .setView(txt)
+      .setPositiveButton("确认", listener)
+      .show();
   }
 
   public static AlertDialog showTitledDialog(Context ctx, String title, String msg, DialogInterface.OnClickListener listener) {
     TextView txt  = (TextView) View.inflate(ctx, R.layout.dialog_txt, null);
     txt.setText(msg);
     return new AlertDialog.Builder(ctx)
-      .b(txt)
-      .a(title)
-      .a("确认", listener)
-      .b("取消", (dialog, which) -> dialog.dismiss())
-      .b();
+      .setView(txt)
+      .setTitle(title)
+      .setPositiveButton("确认", listener)
+      .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
+      .show();
   }
 
   /**
@@ -146,13 +151,13 @@ public class DialogUtils {
    */
   public static void showJsAlert(Context ctx, String msg, JsResult result) {
     AlertDialog.Builder b  = new AlertDialog.Builder(ctx);
-    b.b(msg);
-    b.a("确定", (dialog, which) -> {
+    b.setMessage(msg);
+    b.setPositiveButton("确定", (dialog, which) -> {
         dialog.dismiss();
         result.confirm();
       });
     b.setOnDismissListener(dialog -> result.cancel());
-    b.c();
+    b.show();
   }
 
   /**
@@ -161,29 +166,54 @@ public class DialogUtils {
    */
   public static void showJsConfirm(Context ctx, String msg, JsResult result) {
     AlertDialog.Builder b  = new AlertDialog.Builder(ctx);
-    b.b(msg);
-    b.a("确定", (dialog, which) -> {
+    b.setMessage(msg);
+    b.setPositiveButton("确定", (dialog, which) -> {
         dialog.dismiss();
         result.confirm();
       });
-    b.b("取消", (dialog, which) -> {
+    b.setNegativeButton("取消", (dialog, which) -> {
       dialog.dismiss();
       result.cancel();
     });
     b.setOnDismissListener(dialog -> result.cancel());
-    b.c();
+    b.show();
   }
 
   public static void showOkCancelDialog(Context ctx, String msg, DialogInterface.OnClickListener listener) {
     AlertDialog.Builder b  = new AlertDialog.Builder(ctx);
-    b.b(msg);
+    b.setMessage(msg);
     // The dialog is dismissed before the listener runs, so the listener gets an already-dismissed
     // dialog.
-    b.a("确定", (dialog, which) -> {
+    b.setPositiveButton("确定", (dialog, which) -> {
       dialog.dismiss();
       listener.onClick(dialog, which);
     });
-    b.b("取消", (dialog, which) -> dialog.dismiss());
-    b.c();
+    b.setNegativeButton("取消", (dialog, which) -> dialog.dismiss());
+    b.show();
+  }
+
+  /**
+   * Lets the user pick one entry of a string array; the picked text goes into the view.
+   */
+  public static AlertDialog showSelectDialog(Context ctx, TextView view, @ArrayRes int items) {
+    final String[] entries = ctx.getResources().getStringArray(items);
+    return new AlertDialog.Builder(ctx)
+      .setItems(entries, (dialog, which) -> {
+          view.setText(entries[which]);
+          dialog.dismiss();
+        })
+      .show();
+  }
+
+  /**
+   * Lets the user pick a date; it goes into the view as yyyy-MM-dd.
+   */
+  public static DatePickerDialog showDatePicker(Context ctx, TextView view) {
+    Calendar calendar = Calendar.getInstance();
+    DatePickerDialog dialog = new DatePickerDialog(ctx, (picker, year, month, dayOfMonth) ->
+      view.setText(String.format(Locale.CHINA, "%d-%02d-%02d", year, month + 1, dayOfMonth)),
+      calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+    dialog.show();
+    return dialog;
   }
 }

@@ -66,7 +66,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 	 * Draws dividers according to orientation, calling either drawVertical or drawHorizontal.
 	 */
 	@Override
-	public void a(Canvas toCanvas, RecyclerView toAddToParent, RecyclerView.State state) {
+	public void onDraw(Canvas toCanvas, RecyclerView toAddToParent, RecyclerView.State state) {
 		if (orientation == VERTICAL) {
 			drawVertical(toCanvas, toAddToParent);
 		} else {

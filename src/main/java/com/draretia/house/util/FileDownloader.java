@@ -35,7 +35,7 @@ public class FileDownloader {
     private final OkHttpClient client = new OkHttpClient();
 
     public void download(final String url, final String dir, final DownloadListener listener) {
-        Request request = new Request.Builder().a(url).build();
+        Request request = new Request.Builder().url(url).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

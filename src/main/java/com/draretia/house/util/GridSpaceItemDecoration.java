@@ -8,7 +8,7 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     // Position 0 gets no offsets, and only positions up to the adapter count are spaced.
-    int position = parent.g(view);
+    int position = parent.getChildAdapterPosition(view);
     int offset = DensityUtils.dp2px(8f);
   if (position > 0 && position < parent.getAdapter().getItemCount()) {
     // Odd positions get the full gap on the left and half on the right; even positions are

@@ -1,11 +1,14 @@
 package com.draretia.house.util;
 
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.draretia.house.R;
 import com.draretia.house.util.transform.CircleTransformation;
@@ -95,26 +98,33 @@ public class ImageLoader {
     @NonNull
     private static RequestOptions buildRequestOptions(boolean needUseCenterCrop, boolean useImageTransition) {
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.a);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         if (!needUseCenterCrop) {
-            requestOptions.e(R.drawable.place_holder);
+            requestOptions.error(R.drawable.place_holder);
         }
-        requestOptions.g(R.drawable.place_holder);
+        requestOptions.placeholder(R.drawable.place_holder);
         if (!useImageTransition) {
-            requestOptions.l();
+            requestOptions.dontAnimate();
         }
         return requestOptions;
     }
 
+    /**
+     * The shared default options: placeholder, no transition.
+     */
+    public static RequestOptions getRequestOptions() {
+        return buildRequestOptions(true, false);
+    }
+
     public static void loadIntoView(ImageView view, String target, RequestOptions requestOptions, boolean fadingControl) {
         RequestManager requestManager = Glide.with(view.getContext());
-        if (fadingControl) {
-            requestManager.k();
-        }
-        requestManager
+        RequestBuilder<Drawable> request = requestManager
                 .load(target)
-                .apply(requestOptions)
-                .into(view);
+                .apply(requestOptions);
+        if (fadingControl) {
+            request = request.transition(DrawableTransitionOptions.withCrossFade());
+        }
+        request.into(view);
     }
 
     /**
@@ -136,11 +146,11 @@ public class ImageLoader {
     public static void loadWithRoundingMode(ImageView view, String target, int roundingRadius, int roundingMode) {
         RequestOptions requestOptions = new RequestOptions();
         requestOptions
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .g(R.drawable.place_holder)//默认占位图
-                .e(R.drawable.place_holder)//默认占位图
-                .l()
-                .b(roundingMode == TYPE_ROUNDED ? new com.bumptech.glide.load.resource.bitmap.l(roundingRadius)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.drawable.place_holder)//默认占位图
+                .error(R.drawable.place_holder)//默认占位图
+                .dontAnimate()
+                .transform(roundingMode == TYPE_ROUNDED ? new com.bumptech.glide.load.resource.bitmap.RoundedCorners(roundingRadius)
                         : new CircleTransformation(DensityUtils.dp2px(roundingRadius)));
         Glide.with(view.getContext())
                 .load(target)
@@ -154,11 +164,11 @@ public class ImageLoader {
      * @param view       要加载到的图片控件
      * @param drawableId 图片Id
      */
-    public static void loadResource(ImageView view, @android.support.annotation.p int drawableId) {
+    public static void loadResource(ImageView view, @android.support.annotation.DrawableRes int drawableId) {
         RequestOptions requestOptions = new RequestOptions();
         requestOptions
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .l();
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate();
         Glide.with(view.getContext())
                 .load(Integer.valueOf(drawableId))
                 .apply(requestOptions)

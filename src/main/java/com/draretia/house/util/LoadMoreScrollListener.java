@@ -14,8 +14,8 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (recyclerView != null && recyclerView.getLayoutManager().U() >= 10
-                && !android.support.v4.view.y.b(recyclerView, 1)) {
+        if (recyclerView != null && recyclerView.getLayoutManager().getItemCount() >= 10
+                && !android.support.v4.view.ViewCompat.canScrollVertically(recyclerView, 1)) {
             if (listener != null) {
                 listener.loadMore();
             }

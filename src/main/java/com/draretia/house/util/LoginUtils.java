@@ -38,7 +38,7 @@ public class LoginUtils {
 		// Returns an empty string when logged out, rather than null.
 		if (!App.isLogin())
 			return "";
-		return App.getInstance().getUser().getID();
+		return App.getInstance().getUserBean().getID();
 	}
 
 }

@@ -27,7 +27,7 @@ public class MapNavigator {
                         + lat + "&lon=" + lng + "&dev=0");
                 context.startActivity(intent);
             } catch (URISyntaxException e) {
-                com.google.a.a.a.a.a.a_2.b(e);
+                e.printStackTrace();
             }
         } else {
             Toast.makeText(context, "您尚未安装高德地图", Toast.LENGTH_LONG).show();

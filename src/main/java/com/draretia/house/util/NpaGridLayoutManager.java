@@ -26,7 +26,7 @@ public class NpaGridLayoutManager extends GridLayoutManager {
 	 * Always returns false instead of the inherited result.
 	 */
 	@Override
-	public boolean d() {
+	public boolean supportsPredictiveItemAnimations() {
 		return false;
 	}
 }

@@ -34,7 +34,7 @@ public class PageSnapHelper extends SnapHelper {
     public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager,
             @NonNull View v) {
         int[] out = new int[2];
-        if (layoutManager.g()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToCenter(v, getOrientationHelper(layoutManager));
         } else {
             out[0] = 0;
@@ -43,14 +43,14 @@ public class PageSnapHelper extends SnapHelper {
     }
 
     private int distanceToCenter(View targetView, OrientationHelper helper) {
-        int childStart = helper.a(targetView);
-        int containerCenter = helper.c();
+        int childStart = helper.getDecoratedStart(targetView);
+        int containerCenter = helper.getStartAfterPadding();
         return childStart - containerCenter;
     }
 
     @Nullable
     @Override
-    protected LinearSmoothScroller b(RecyclerView.LayoutManager layoutManager) {
+    protected LinearSmoothScroller createSnapScroller(RecyclerView.LayoutManager layoutManager) {
         if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return null;
         }
@@ -63,11 +63,11 @@ public class PageSnapHelper extends SnapHelper {
                         recyclerView.getLayoutManager(), targetView);
                 int dx = out[0];
                 int dy = out[1];
-                int time = a(Math.max(Math
+                int time = calculateTimeForDeceleration(Math.max(Math
                         .abs(dx), Math.abs(dy)));
                 if (time > 0) {
-                    // e 为 LinearSmoothScroller 自带的插值器
-                    action.update(dx, dy, time, e);
+                    // mDecelerateInterpolator 为 LinearSmoothScroller 自带的插值器
+                    action.update(dx, dy, time, mDecelerateInterpolator);
                 }
             }
 
@@ -85,7 +85,7 @@ public class PageSnapHelper extends SnapHelper {
         if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return RecyclerView.NO_POSITION;
         }
-        final int itemCount = layoutManager.U();
+        final int itemCount = layoutManager.getItemCount();
         if (itemCount == 0) {
             return RecyclerView.NO_POSITION;
         }
@@ -93,7 +93,7 @@ public class PageSnapHelper extends SnapHelper {
         if (currentView == null) {
             return RecyclerView.NO_POSITION;
         }
-        final int currentPosition = layoutManager.e(currentView);
+        final int currentPosition = layoutManager.getPosition(currentView);
         if (currentPosition == RecyclerView.NO_POSITION) {
             return RecyclerView.NO_POSITION;
         }
@@ -103,9 +103,9 @@ public class PageSnapHelper extends SnapHelper {
         if (vectorForEnd == null) {
             return RecyclerView.NO_POSITION;
         }
-        final int mfirstItemPosition = layoutManager.J() / getOrientationHelper(layoutManager).e(currentView);
+        final int mfirstItemPosition = layoutManager.getWidth() / getOrientationHelper(layoutManager).getDecoratedMeasurement(currentView);
         int deltaJump = 0;
-        if (layoutManager.g()) {
+        if (layoutManager.canScrollHorizontally()) {
             deltaJump = estimateNextPositionDiffForFling(layoutManager, getOrientationHelper(layoutManager), velocityX, 0);
             if (deltaJump > mfirstItemPosition) {
                 deltaJump = mfirstItemPosition;
@@ -142,18 +142,18 @@ public class PageSnapHelper extends SnapHelper {
         View centerView = null;
         if (layoutManager instanceof LinearLayoutManager) {
             int centerPosition = ((LinearLayoutManager) layoutManager)
-                    .s();
+                    .findFirstVisibleItemPosition();
             if (centerPosition == RecyclerView.NO_POSITION) {
                 return null;
             }
-            if (((LinearLayoutManager) layoutManager).v() == layoutManager
-                    .U() - 1) {
+            if (((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() == layoutManager
+                    .getItemCount() - 1) {
                 return null;// 这里如果是最后一个就不做了处理了  返回null
             } else {
-                centerView = layoutManager.c(centerPosition);// 此处默认取了中心位置(不是viewPosition)展示的view
-                if (helper.b(centerView) < helper.e(centerView) / 2
-                        || helper.b(centerView) <= 0) {
-                    return layoutManager.c(centerPosition + 1);// 这里如果中心位置展示的图的右侧的距离超过图片的一半或者尾端超出屏幕，则选定右侧位置
+                centerView = layoutManager.findViewByPosition(centerPosition);// 此处默认取了中心位置(不是viewPosition)展示的view
+                if (helper.getDecoratedEnd(centerView) < helper.getDecoratedMeasurement(centerView) / 2
+                        || helper.getDecoratedEnd(centerView) <= 0) {
+                    return layoutManager.findViewByPosition(centerPosition + 1);// 这里如果中心位置展示的图的右侧的距离超过图片的一半或者尾端超出屏幕，则选定右侧位置
                 }
             }
         }
@@ -184,13 +184,13 @@ public class PageSnapHelper extends SnapHelper {
         View maxPosView = null;
         int minPos = Integer.MAX_VALUE;
         int maxPos = Integer.MIN_VALUE;
-        int count = layoutManager.G();
+        int count = layoutManager.getChildCount();
         if (count == 0) {
             return 1f;
         }
         for (int i = 0; i < count; i++) {
-            View child = layoutManager.j(i);
-            int pos = layoutManager.e(child);
+            View child = layoutManager.getChildAt(i);
+            int pos = layoutManager.getPosition(child);
 
             if (pos == RecyclerView.NO_POSITION) {
                 continue;
@@ -207,10 +207,10 @@ public class PageSnapHelper extends SnapHelper {
         if (minPosView == null || maxPosView == null) {
             return 1f;
         }
-        int start = Math.min(helper.a(minPosView),
-                helper.a(maxPosView));
-        int end = Math.max(helper.b(minPosView),
-                helper.b(maxPosView));
+        int start = Math.min(helper.getDecoratedStart(minPosView),
+                helper.getDecoratedStart(maxPosView));
+        int end = Math.max(helper.getDecoratedEnd(minPosView),
+                helper.getDecoratedEnd(maxPosView));
         int distance = end - start;
         if (distance == 0) {
             return 1f;
@@ -221,7 +221,7 @@ public class PageSnapHelper extends SnapHelper {
     private OrientationHelper getOrientationHelper(
             RecyclerView.LayoutManager layoutManager) {
         if (horizontalHelper == null) {
-            horizontalHelper = OrientationHelper.a(layoutManager);
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }

@@ -19,8 +19,8 @@ public class RxUtils {
 		return new Observable.Transformer<T, T>() {
 			@Override
 			public Observable<T> call(Observable<T> observable) {
-				return observable.d(Schedulers.io())
-								 .a(AndroidSchedulers.mainThread());
+				return observable.subscribeOn(Schedulers.io())
+								 .observeOn(AndroidSchedulers.mainThread());
 			}
 		};
 	}

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.bean.ShareBean;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -68,8 +69,8 @@ public class ShareUtils {
 	 */
 	public static void shareImage(final Activity act, final Bitmap bitmap) {
 		// Sharing only starts when both storage permissions are granted. A denial shows nothing.
-		new com.b.a.d(act).c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-				  .g(granted -> {
+		new RxPermissions(act).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+				  .subscribe(granted -> {
 					  if (granted) {
 						  UMImage image = new UMImage(act, bitmap);//bitmap文件
 						  image.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩
@@ -87,8 +88,8 @@ public class ShareUtils {
 	 * @param act 当前activity
 	 */
 	public static void shareWeb(final Activity act, final ShareBean shareBean) {
-		new com.b.a.d(act).c("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-				  .g(granted -> {
+		new RxPermissions(act).request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+				  .subscribe(granted -> {
 					  if (granted) {
 						  UMWeb web = new UMWeb(shareBean.shareUrl);
 						  web.setTitle(shareBean.shareTitle);//标题

@@ -6,13 +6,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.draretia.house.R;
-import com.draretia.house.util.DensityUtil;
+import com.draretia.house.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,11 +56,11 @@ public class CommissionStepView extends View {
         this(context, null);
     }
 
-    public CommissionStepView(Context context, @af AttributeSet attrs) {
+    public CommissionStepView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CommissionStepView(Context context, @af AttributeSet attrs, int defStyle) {
+    public CommissionStepView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
         stepLabels.add("初审");
@@ -84,7 +84,7 @@ public class CommissionStepView extends View {
         textPaint = new Paint();
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(DensityUtil.toPx(13.0F));
+        textPaint.setTextSize(DensityUtils.toPx(13.0F));
         textPaint.setColor(Color.WHITE);
         textPaint.setStrokeWidth(2);
 

@@ -21,7 +21,7 @@ public class IndicatorView$IndicatorPicAdapter$ViewHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.mImg = Utils.b(source, R.id.img, "field 'mImg'", ImageView.class);
+    target.mImg = Utils.findRequiredViewAsType(source, R.id.img, "field 'mImg'", ImageView.class);
   }
 
   @Override

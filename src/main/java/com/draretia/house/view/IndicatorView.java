@@ -20,10 +20,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.draretia.house.R;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.DensityUtil;
+import com.draretia.house.util.BindingViewHolder;
+import com.draretia.house.util.DensityUtils;
 import com.draretia.house.util.ImageLoader;
-import com.draretia.house.util.RecyclerSnapHelper;
+import com.draretia.house.util.PageSnapHelper;
 
 import java.util.List;
 import java.util.Timer;
@@ -68,16 +68,16 @@ public class IndicatorView extends FrameLayout {
     View.inflate(context, R.layout.widget_indicator, this);
     recyclerView = (RecyclerView) findViewById(R.id.rcv);
     indicatorContainer = (LinearLayout) findViewById(R.id.lyt);
-    new RecyclerSnapHelper().attachToRecyclerView(recyclerView);
+    new PageSnapHelper().attachToRecyclerView(recyclerView);
     recyclerView.setNestedScrollingEnabled(false);
     recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-    recyclerView.a(new RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // Reacts only once scrolling settles. Without an adapter there is no count to wrap by.
         if (adapter == null || newState != RecyclerView.SCROLL_STATE_IDLE) return;
-        int position = ((LinearLayoutManager) IndicatorView.this.recyclerView.getLayoutManager()).s();
+        int position = ((LinearLayoutManager) IndicatorView.this.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         // Maps the adapter position back to a real index. For example, with 3 pictures position
         // 30001 gives 2. An actual count of 0 throws ArithmeticException here.
         position = position % ((adapter) adapter).getActualItemCount();
@@ -98,8 +98,8 @@ public class IndicatorView extends FrameLayout {
       @Override
       public void run() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int position = layoutManager.s();
-        recyclerView.g(position + 1);
+        int position = layoutManager.findFirstVisibleItemPosition();
+        recyclerView.smoothScrollToPosition(position + 1);
       }
     };
   }
@@ -124,7 +124,7 @@ public class IndicatorView extends FrameLayout {
     if (adapter == null) {
       adapter = new IndicatorPicAdapter(pictures);
       recyclerView.setAdapter(adapter);
-      recyclerView.e(((IndicatorPicAdapter) adapter).getActualItemCount() * 10000);
+      recyclerView.scrollToPosition(((IndicatorPicAdapter) adapter).getActualItemCount() * 10000);
     } else {
       ((IndicatorPicAdapter) adapter).setPictures(pictures);
     }
@@ -178,7 +178,7 @@ public class IndicatorView extends FrameLayout {
 
     for (int i = 0; i < count; i++) {
       View indicator = new View(context);
-      int size = DensityUtil.dp2px(8.0F);
+      int size = DensityUtils.dp2px(8.0F);
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
       params.setMargins(10, 0, 10, 0);
       indicator.setLayoutParams(params);
@@ -293,7 +293,7 @@ public class IndicatorView extends FrameLayout {
       return Integer.MAX_VALUE;
     }
 
-    class ViewHolder extends BaseViewHolder {
+    class ViewHolder extends BindingViewHolder {
       @BindView(R.id.img)
       ImageView mImg;
 
@@ -339,11 +339,11 @@ public class IndicatorView extends FrameLayout {
     }
 
     public void bindItemView(final ViewHolder holder, int position) {
-      Glide.c(holder.itemView.getContext())
-        .j()
-        .a(picUrls.get(position % getActualItemCount()))
-        .a(ImageLoader.getRequestOptions())
-        .a(new SimpleTarget<Bitmap>() {
+      Glide.with(holder.itemView.getContext())
+        .asBitmap()
+        .load(picUrls.get(position % getActualItemCount()))
+        .apply(ImageLoader.getRequestOptions())
+        .into(new SimpleTarget<Bitmap>() {
           @Override
           public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
             holder.mImg.setImageBitmap(resource);
@@ -358,7 +358,7 @@ public class IndicatorView extends FrameLayout {
       return Integer.MAX_VALUE;
     }
 
-    class ViewHolder extends BaseViewHolder {
+    class ViewHolder extends BindingViewHolder {
       @BindView(R.id.img)
       ImageView mImg;
 

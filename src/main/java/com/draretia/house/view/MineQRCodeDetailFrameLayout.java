@@ -40,7 +40,7 @@ public class MineQRCodeDetailFrameLayout extends FrameLayout {
       // Down, up and cancel are never intercepted, so taps still reach the children.
       case MotionEvent.ACTION_DOWN:
       case MotionEvent.ACTION_UP:
-        dragHelper.g();
+        dragHelper.cancel();
         break;
       default:
         shouldIntercept = dragHelper.shouldInterceptTouchEvent(event);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.draretia.house.App;
 import com.draretia.house.R;
-import com.draretia.house.util.DialogUtil;
+import com.draretia.house.util.DialogUtils;
 
 /**
  * A titled row that shows either an EditText or, after showContentOnly, a read-only TextView.
@@ -72,7 +72,7 @@ public class PushHouseInputView extends LinearLayout {
 
   public void setError() {
     // Needs the view to be attached, since the parent is cast to View.
-    DialogUtil.showInputError(getContext(), (View) getParent(), editText, R.string.input_warning_empty);
+    DialogUtils.showTip(getContext(), (View) getParent(), editText, R.string.input_warning_empty);
   }
 
   public void showContentOnly() {

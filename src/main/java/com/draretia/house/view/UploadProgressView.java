@@ -30,8 +30,8 @@ public class UploadProgressView extends FrameLayout {
     bgImage = (ImageView) findViewById(R.id.img_bg);
     uploadView = (UploadingView) findViewById(R.id.upload_view);
     Blurry.with(context)
-        .a(view)
-        .a(bgImage);
+        .capture(view)
+        .into(bgImage);
 
     // swallow clicks so views underneath are not reachable
     setOnClickListener(v -> {

@@ -3,7 +3,7 @@ package com.draretia.house.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
@@ -24,7 +24,7 @@ public class UploadingView extends View {
         this(context, null);
     }
 
-    public UploadingView(Context context, @af AttributeSet attrs) {
+    public UploadingView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(ContextCompat.getColor(context, R.color.tab_txt_selected));
         paint.setStrokeWidth(4);

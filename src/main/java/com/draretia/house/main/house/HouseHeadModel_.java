@@ -2,7 +2,7 @@ package com.draretia.house.main.house;
 
 import android.support.annotation.LayoutRes;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -27,76 +27,50 @@ public class HouseHeadModel_ extends HouseHeadModel implements GeneratedModel<Ho
 
   private OnModelUnboundListener<HouseHeadModel_, HouseHeadModel.ViewHolder> onUnbindListener;
 
-
   @Override
-  public EpoxyModel a(@LayoutRes int layoutRes) {
-    return layout(layoutRes);
-  }
-
-  @Override
-  public EpoxyModel a(long id) {
-    return id(id);
-  }
-
-  @Override
-  public EpoxyModel a(long id1, long id2) {
-    return id(id1, id2);
-  }
-
-  @Override
-  public EpoxyModel a(CharSequence key) {
-    return id(key);
-  }
-
-  @Override
-  public EpoxyModel a(CharSequence key, long id) {
-    return id(key, id);
-  }
-
-  @Override
-  public EpoxyModel a(boolean show) {
+  public EpoxyModel show(boolean show) {
     return shown(show);
   }
 
   @Override
-  public EpoxyModel a(Number[] ids) {
+  public EpoxyModel id(Number[] ids) {
     return ids(ids);
   }
 
   @Override
-  public EpoxyModel f() {
+  public EpoxyModel reset() {
     return resetAll();
   }
 
   @Override
-  public EpoxyModel i() {
+  public EpoxyModel hide() {
     return hideModel();
   }
 
   @Override
-  public EpoxyModel j() {
+  public EpoxyModel show() {
     return showModel();
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(EpoxyViewHolder parent, HouseHeadModel.ViewHolder holder, int position) {
+  public void handlePreBind(EpoxyViewHolder parent, HouseHeadModel.ViewHolder holder, int position) {
     // Runs before the bind. Epoxy fails here with this message if a field counted in hashCode
     // changed after the model was added.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(HouseHeadModel.ViewHolder holder, int position) {
+  public void handlePostBind(HouseHeadModel.ViewHolder holder, int position) {
     // The bind listener runs before the check below, so a listener that changes any field counted
     // in hashCode makes that check fail.
     if (onBindListener != null) {
-      onBindListener.a(this, holder, position);
+      onBindListener.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -109,18 +83,18 @@ public class HouseHeadModel_ extends HouseHeadModel implements GeneratedModel<Ho
    */
   public HouseHeadModel_ setOnBindListener(
       OnModelBoundListener<HouseHeadModel_, HouseHeadModel.ViewHolder> onBindListener) {
-    // Every setter calls h() before it writes its field; new setters follow the same order.
-    h();
+    // Every setter calls onMutation() before it writes its field; new setters follow the same order.
+    onMutation();
     this.onBindListener = onBindListener;
     return this;
   }
 
   @Override
-  public void b(HouseHeadModel.ViewHolder holder) {
-    // super.c runs first, so the unbind listener sees the holder after the base unbind.
-    super.c(holder);
+  public void unbind(HouseHeadModel.ViewHolder holder) {
+    // super.unbind runs first, so the unbind listener sees the holder after the base unbind.
+    super.unbind(holder);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, holder);
+      onUnbindListener.onModelUnbound(this, holder);
     }
 
   }
@@ -130,13 +104,13 @@ public class HouseHeadModel_ extends HouseHeadModel implements GeneratedModel<Ho
    */
   public HouseHeadModel_ setOnUnbindListener(
       OnModelUnboundListener<HouseHeadModel_, HouseHeadModel.ViewHolder> onUnbindListener) {
-    h();
+    onMutation();
     this.onUnbindListener = onUnbindListener;
     return this;
   }
 
   public HouseHeadModel_ setBanners(List<BannerBean> value) {
-    h();
+    onMutation();
     this.banners = value;
     return this;
   }
@@ -145,18 +119,18 @@ public class HouseHeadModel_ extends HouseHeadModel implements GeneratedModel<Ho
     return banners;
   }
 
-  public HouseHeadModel_ setFragmentManager(p value) {
-    h();
+  public HouseHeadModel_ setFragmentManager(FragmentManager value) {
+    onMutation();
     this.fragmentManager = value;
     return this;
   }
 
-  public p getFragmentManager() {
+  public FragmentManager getFragmentManager() {
     return fragmentManager;
   }
 
   public HouseHeadModel_ setContext(Fragment value) {
-    h();
+    onMutation();
     this.context = value;
     return this;
   }
@@ -166,7 +140,7 @@ public class HouseHeadModel_ extends HouseHeadModel implements GeneratedModel<Ho
   }
 
   public HouseHeadModel_ setOnSearchHouseListener(HouseHeadModel.OnSearchListener value) {
-    h();
+    onMutation();
     this.onSearchHouseListener = value;
     return this;
   }
@@ -176,7 +150,7 @@ public class HouseHeadModel_ extends HouseHeadModel implements GeneratedModel<Ho
   }
 
   public HouseHeadModel_ setKeyCode(String value) {
-    h();
+    onMutation();
     this.keyCode = value;
     return this;
   }
@@ -186,7 +160,7 @@ public class HouseHeadModel_ extends HouseHeadModel implements GeneratedModel<Ho
   }
 
   public HouseHeadModel_ setAds(List<HouseAdBean> value) {
-    h();
+    onMutation();
     this.ads = value;
     return this;
   }
@@ -196,7 +170,7 @@ public class HouseHeadModel_ extends HouseHeadModel implements GeneratedModel<Ho
   }
 
   public HouseHeadModel_ setCity(String value) {
-    h();
+    onMutation();
     this.city = value;
     return this;
   }
@@ -206,7 +180,7 @@ public class HouseHeadModel_ extends HouseHeadModel implements GeneratedModel<Ho
   }
 
   public HouseHeadModel_ setStopLoad(boolean value) {
-    h();
+    onMutation();
     this.stopLoad = value;
     return this;
   }
@@ -216,7 +190,7 @@ public class HouseHeadModel_ extends HouseHeadModel implements GeneratedModel<Ho
   }
 
   public HouseHeadModel_ setNews(List<NewsBean> value) {
-    h();
+    onMutation();
     this.news = value;
     return this;
   }
@@ -226,47 +200,47 @@ public class HouseHeadModel_ extends HouseHeadModel implements GeneratedModel<Ho
   }
 
   public HouseHeadModel_ id(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public HouseHeadModel_ ids(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public HouseHeadModel_ id(long id1, long id2) {
-    super.a(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   public HouseHeadModel_ id(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   public HouseHeadModel_ id(CharSequence key, long id) {
-    super.a(key, id);
+    super.id(key, id);
     return this;
   }
 
   public HouseHeadModel_ layout(@LayoutRes int layoutRes) {
-    super.a(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
   public HouseHeadModel_ hideModel() {
-    super.i();
+    super.hide();
     return this;
   }
 
   public HouseHeadModel_ shown(boolean show) {
-    super.a(show);
+    super.show(show);
     return this;
   }
 
   public HouseHeadModel_ showModel() {
-    super.j();
+    super.show();
     return this;
   }
 
@@ -284,7 +258,7 @@ public class HouseHeadModel_ extends HouseHeadModel implements GeneratedModel<Ho
     this.city = null;
     this.stopLoad = false;
     this.news = null;
-    super.f();
+    super.reset();
     return this;
   }
 
@@ -351,9 +325,4 @@ public class HouseHeadModel_ extends HouseHeadModel implements GeneratedModel<Ho
         + "}" + super.toString();
   }
 
-  @Override
-  public void c(EpoxyHolder holder) {
-    // Any holder that is not a HouseHeadModel.ViewHolder throws ClassCastException here.
-    b((HouseHeadModel.ViewHolder) holder);
-  }
 }

@@ -21,76 +21,50 @@ public class HouseItemModel_ extends HouseItemModel implements GeneratedModel<Ho
 
   private OnModelUnboundListener<HouseItemModel_, HouseItemModel.ViewHolder> onUnbindListener;
 
-
   @Override
-  public EpoxyModel a(@LayoutRes int layoutRes) {
-    return layout(layoutRes);
-  }
-
-  @Override
-  public EpoxyModel a(long id) {
-    return id(id);
-  }
-
-  @Override
-  public EpoxyModel a(long id1, long id2) {
-    return id(id1, id2);
-  }
-
-  @Override
-  public EpoxyModel a(CharSequence key) {
-    return id(key);
-  }
-
-  @Override
-  public EpoxyModel a(CharSequence key, long id) {
-    return id(key, id);
-  }
-
-  @Override
-  public EpoxyModel a(boolean show) {
+  public EpoxyModel show(boolean show) {
     return shown(show);
   }
 
   @Override
-  public EpoxyModel a(Number[] ids) {
+  public EpoxyModel id(Number[] ids) {
     return ids(ids);
   }
 
   @Override
-  public EpoxyModel f() {
+  public EpoxyModel reset() {
     return resetAll();
   }
 
   @Override
-  public EpoxyModel i() {
+  public EpoxyModel hide() {
     return hideModel();
   }
 
   @Override
-  public EpoxyModel j() {
+  public EpoxyModel show() {
     return showModel();
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(EpoxyViewHolder parent, HouseItemModel.ViewHolder holder, int position) {
+  public void handlePreBind(EpoxyViewHolder parent, HouseItemModel.ViewHolder holder, int position) {
     // Epoxy fails with this message if a field counted in hashCode changed between adding the
     // model and binding it.
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(HouseItemModel.ViewHolder holder, int position) {
+  public void handlePostBind(HouseItemModel.ViewHolder holder, int position) {
     // The listener runs before the check below, so changing a field from inside it makes the bind
     // fail.
     if (onBindListener != null) {
-      onBindListener.a(this, holder, position);
+      onBindListener.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -103,18 +77,18 @@ public class HouseItemModel_ extends HouseItemModel implements GeneratedModel<Ho
    */
   public HouseItemModel_ setOnBindListener(
       OnModelBoundListener<HouseItemModel_, HouseItemModel.ViewHolder> onBindListener) {
-    // h() comes before the field write in every setter here as well.
-    h();
+    // onMutation() comes before the field write in every setter here as well.
+    onMutation();
     this.onBindListener = onBindListener;
     return this;
   }
 
   @Override
-  public void b(HouseItemModel.ViewHolder holder) {
+  public void unbind(HouseItemModel.ViewHolder holder) {
     // The base unbind runs before the unbind listener.
-    super.c(holder);
+    super.unbind(holder);
     if (onUnbindListener != null) {
-      onUnbindListener.a(this, holder);
+      onUnbindListener.onModelUnbound(this, holder);
     }
 
   }
@@ -124,13 +98,13 @@ public class HouseItemModel_ extends HouseItemModel implements GeneratedModel<Ho
    */
   public HouseItemModel_ setOnUnbindListener(
       OnModelUnboundListener<HouseItemModel_, HouseItemModel.ViewHolder> onUnbindListener) {
-    h();
+    onMutation();
     this.onUnbindListener = onUnbindListener;
     return this;
   }
 
   public HouseItemModel_ setHouseBean(HouseBean value) {
-    h();
+    onMutation();
     this.houseBean = value;
     return this;
   }
@@ -140,7 +114,7 @@ public class HouseItemModel_ extends HouseItemModel implements GeneratedModel<Ho
   }
 
   public HouseItemModel_ setNotInFoot(boolean value) {
-    h();
+    onMutation();
     this.notInFoot = value;
     return this;
   }
@@ -150,7 +124,7 @@ public class HouseItemModel_ extends HouseItemModel implements GeneratedModel<Ho
   }
 
   public HouseItemModel_ setActivity(Activity value) {
-    h();
+    onMutation();
     this.activity = value;
     return this;
   }
@@ -160,47 +134,47 @@ public class HouseItemModel_ extends HouseItemModel implements GeneratedModel<Ho
   }
 
   public HouseItemModel_ id(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public HouseItemModel_ ids(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public HouseItemModel_ id(long id1, long id2) {
-    super.a(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   public HouseItemModel_ id(CharSequence key) {
-    super.a(key);
+    super.id(key);
     return this;
   }
 
   public HouseItemModel_ id(CharSequence key, long id) {
-    super.a(key, id);
+    super.id(key, id);
     return this;
   }
 
   public HouseItemModel_ layout(@LayoutRes int layoutRes) {
-    super.a(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
   public HouseItemModel_ hideModel() {
-    super.i();
+    super.hide();
     return this;
   }
 
   public HouseItemModel_ shown(boolean show) {
-    super.a(show);
+    super.show(show);
     return this;
   }
 
   public HouseItemModel_ showModel() {
-    super.j();
+    super.show();
     return this;
   }
 
@@ -212,7 +186,7 @@ public class HouseItemModel_ extends HouseItemModel implements GeneratedModel<Ho
     this.houseBean = null;
     this.notInFoot = false;
     this.activity = null;
-    super.f();
+    super.reset();
     return this;
   }
 
@@ -256,9 +230,4 @@ public class HouseItemModel_ extends HouseItemModel implements GeneratedModel<Ho
         + "}" + super.toString();
   }
 
-  @Override
-  public void c(EpoxyHolder holder) {
-    // Throws ClassCastException for any other holder type.
-    b((HouseItemModel.ViewHolder) holder);
-  }
 }

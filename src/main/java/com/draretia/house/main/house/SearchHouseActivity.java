@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding.widget.RxTextView;
 import com.draretia.house.App;
 import com.draretia.house.ApiService;
 import com.draretia.house.R;
-import com.draretia.house.UrlBuilder;
+import com.draretia.house.AppConfig;
 import com.draretia.house.base.BaseListActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.HouseBean;
@@ -32,9 +32,9 @@ import com.draretia.house.main.house.location.LocationActivity;
 import com.draretia.house.main.me.MyHouseAdapter;
 import com.draretia.house.main.service.promotion.HouseSelectCallback;
 import com.draretia.house.main.service.promotion.ShowSelectHouseActivity;
-import com.draretia.house.util.DensityUtil;
-import com.draretia.house.util.IntentUtil;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.DensityUtils;
+import com.draretia.house.util.RxUtils;
 import com.draretia.house.util.exception.HttpException;
 import com.draretia.house.view.anim.SwitchAnimator;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -44,13 +44,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import javax.inject.Inject;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.e;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Search screen that, when the "bundle_all" extra is DEFAULT_ALL_FLAG, also lets the user pick
@@ -75,8 +74,7 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
     @BindView(R.id.txt_count)
     TextView mTxtCount;
 
-    @Inject
-    ApiService houseService;
+    ApiService houseService = App.getInstance().getApiService();
     private AnimatorSet showAnimator;
     private AnimatorSet hideAnimator;
 
@@ -90,8 +88,7 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
     private ObjectAnimator goButtonShowAnimator;
     private ObjectAnimator goButtonHideAnimator;
 
-    @Inject
-    Gson gson;
+    Gson gson = App.getInstance().getGson();
 
     @Override
     public int getLayoutId() {
@@ -102,26 +99,31 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
     private String cityCode;
 
     @Override
-    public void initData() {
-        // selectMode and selectedHouses are set before super.initData(), because createAdapter()
-        // and searchHouses() both read them.
+    public void initViews() {
+        // selectMode and selectedHouses are set before super.initViews(), because initAdapter()
+        // and loadData() both read them.
         String each = getIntent().getStringExtra("bundle_all");
         selectedHouses = new ArrayList<>();
         selectMode = DEFAULT_ALL_FLAG.equals(each);
-        super.initData();
+        super.initViews();
         mTxtArea.setText(areaName);
         mRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         initAnimators();
+        setListeners();
     }
 
     @Override
-    public void createAdapter() {
+    public void initData() {
+    }
+
+    @Override
+    public void initAdapter() {
         // The selection callback is passed only in select mode; otherwise the adapter gets null.
-        mAdapter = new MyHouseAdapter(this, this, selectMode ? this : null);
+        adapter = new MyHouseAdapter(this, this, selectMode ? this : null);
     }
 
     /**
-     * The first searchHouses() call returns without a request, and the first text emission
+     * The first loadData() call returns without a request, and the first text emission
      * searches without showing the loading view.
      */
     private boolean skipFirstLoad = true;
@@ -132,18 +134,18 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
     private int goButtonOffset = -1;
 
     @Override
-    public void searchHouses() {
+    public void loadData() {
         // This flag is consumed on the first call whatever triggered it.
         if (skipFirstLoad){
             skipFirstLoad = false;
             return;
         }
-        houseService.searchHouse(String.valueOf(mPage), mEdtSearch.getText().toString().trim(), cityCode)
-                .a(ResponseMapper.transformer())
-                .n(ResponseMapper::flatResponse)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .b(houses -> {
-                    hideLoading();
+        houseService.searchHouse(String.valueOf(page), mEdtSearch.getText().toString().trim(), cityCode)
+                .compose(RxUtils.toSchedulerTransformer())
+                .flatMap(RxUtils::toObservable)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(houses -> {
+                    dismissLoading();
                     // mark results that are already in the selection
                     if (selectedHouses.size() > 0) {
                         // A copy is matched against, so each selected id marks at most one result
@@ -163,7 +165,7 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
                             }
                         }
                     }
-                    mAdapter.setData(houses, mPage);
+                    adapter.setData(houses, page);
                 }, this::handleError);
     }
 
@@ -174,8 +176,8 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
         // Resolves the area name to a city code, then searches. Status "0" fails with the server's
         // info, a zero count or empty list fails with a not-found message, and otherwise the first
         // district's adcode wins.
-        houseService.getDistrict(UrlBuilder.districtUrl(areaName)).a(ResponseMapper.transformer()).n(s -> {
-            e<String> code;
+        houseService.getDistrict(AppConfig.districtSearchUrl(areaName)).compose(RxUtils.toSchedulerTransformer()).flatMap(s -> {
+            Observable<String> code;
             try {
                 JSONObject jo = new JSONObject(s);
                 String status = jo.getString("status");
@@ -183,32 +185,32 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
                 // JSONException path even when status is "0".
                 JSONArray districts = jo.getJSONArray("districts");
                 if ("0".equals(status)) {
-                    code = e.a(new HttpException().setMessage(jo.getString("info")));
+                    code = Observable.error(new HttpException().setMessage(jo.getString("info")));
                 } else if ("0".equals(jo.getString("count")) || districts.length() == 0) {
-                    code = e.a(new HttpException().setMessage("没有找到相关城市"));
+                    code = Observable.error(new HttpException().setMessage("没有找到相关城市"));
                 } else {
-                    code = e.a(districts.getJSONObject(0).getString("adcode"));
+                    code = Observable.just(districts.getJSONObject(0).getString("adcode"));
                 }
             } catch (JSONException ex) {
-                code = e.a(new HttpException().setMessage("请求城市code失败"));
+                code = Observable.error(new HttpException().setMessage("请求城市code失败"));
             }
             return code;
-        }).b(s -> {
+        }).subscribe(s -> {
             cityCode = s;
-            searchHouses();
+            loadData();
         }, this::handleError);
     }
 
     private void initAnimators() {
         int statusHeight = getResources().getDimensionPixelOffset(R.dimen.status_bar_padding);
-        int toolbarHeight = DensityUtil.dp2px(20.0F) + statusHeight;
+        int toolbarHeight = DensityUtils.dp2px(20.0F) + statusHeight;
         // This always equals dp2px(20), because statusHeight cancels out.
         int yOffset = toolbarHeight - statusHeight;
-        int xOffset = DensityUtil.dp2px(10.0F);
-        int toolbarEtHeight = DensityUtil.dp2px(40.0F);
-        int toolbarEtWidth = DensityUtil.dp2px(175.0F);
-        int etWidth = App.getScreenWidth() - DensityUtil.dp2px(115.0F);
-        int etHeight = DensityUtil.dp2px(30.0F);
+        int xOffset = DensityUtils.dp2px(10.0F);
+        int toolbarEtHeight = DensityUtils.dp2px(40.0F);
+        int toolbarEtWidth = DensityUtils.dp2px(175.0F);
+        int etWidth = App.getScreenWidth() - DensityUtils.dp2px(115.0F);
+        int etHeight = DensityUtils.dp2px(30.0F);
         //动画显示
         showAnimator = new AnimatorSet();
         ObjectAnimator showAppbarAni = ObjectAnimator.ofFloat(mAppBarLayout, View.TRANSLATION_Y, yOffset, 0);
@@ -231,15 +233,16 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
                 resetLayerType();
                 // Typing only triggers searches once the entry animation has finished.
                 RxTextView.textChanges(mEdtSearch)
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .n(500, TimeUnit.MILLISECONDS)
-                        .b(r -> {
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .debounce(500, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(r -> {
                             if (skipFirstSearch) {
                                 skipFirstSearch = false;
                             } else {
                                 showLoading();
                             }
-                            searchHouses();
+                            loadData();
                         }, SearchHouseActivity.this::handleError);
             }
 
@@ -287,12 +290,11 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
         mContainer.setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
-    @Override
     public void setListeners() {
         mEdtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 showLoading();
-                searchHouses();
+                loadData();
                 return true;
             }
             return false;
@@ -301,12 +303,12 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
             mFytGo.setVisibility(View.VISIBLE);
             mFytGo.setOnClickListener(v -> {
                 if (selectedHouses.size() > 0)
-                    IntentUtil.start((Context) this,ShowSelectHouseActivity.class,gson.toJson(selectedHouses));
+                    ActivityUtils2.startActivityWithBundle(this,ShowSelectHouseActivity.class,gson.toJson(selectedHouses));
                 else
                     App.showToast(R.string.please_select_house);
             });
-            goButtonAnimator = SwitchAnimator.buildAnimator(mFytGo);
-            mRcv.a(new RecyclerView.OnScrollListener() {
+            goButtonAnimator = SwitchAnimator.create(mFytGo);
+            mRcv.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -378,7 +380,6 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
         overridePendingTransition(0, R.anim.alpha_now_out);
     }
 
-    @Override
     public boolean isInterceptBack() {
         return false;
     }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
-import com.draretia.house.util.statusbar.StatusBarUtil;
+import com.draretia.house.util.statusbar.StatusBarUtils;
 
 import io.rong.imlib.model.Conversation;
 
@@ -49,7 +49,7 @@ public class ConversationActivity extends BaseActivity {
                 .getLastPathSegment().toUpperCase(Locale.getDefault()));
 
         mToolBar.setPadding(0, 0, 0, 0);
-        StatusBarUtil.setStatusBarColor(this, R.color.black_20);
+        StatusBarUtils.setStatusBarColor(this, R.color.black_20);
     }
 
     /**

@@ -38,7 +38,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.e_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class MapActivity extends BaseActivity {
@@ -94,11 +95,11 @@ public class MapActivity extends BaseActivity {
         showLoading();
         App.getInstance().getApiService()
                 .requestUrl(AppConfig.geocodeUrl(houseDesc.address))
-                .d(Schedulers.io())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(rx.a.b.a_2.a())
-                .n(response -> {
-                    e_2<LatLng> result;
+                .subscribeOn(Schedulers.io())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(response -> {
+                    Observable<LatLng> result;
                     try {
                         JSONObject object = new JSONObject(response);
                         String status = object.getString("status");
@@ -106,25 +107,25 @@ public class MapActivity extends BaseActivity {
                         // lands in the catch branch even when status is "0".
                         JSONArray geocodes = object.getJSONArray("geocodes");
                         if ("0".equals(status)) {
-                            result =  e_2.a(new HttpException().setMessage(object.getString("info")));
+                            result =  Observable.error(new HttpException().setMessage(object.getString("info")));
                         }else if ("0".equals(object.getString("count")) || geocodes.length() == 0) {
-                            result =  e_2.a(new HttpException().setMessage("没有找到相关城市"));
+                            result =  Observable.error(new HttpException().setMessage("没有找到相关城市"));
                         } else {
                             // Only the first geocode is used. Its location is
                             // "longitude,latitude", so "116.48,39.99" gives latitude 39.99 and
                             // longitude 116.48.
                             String[] split = geocodes.getJSONObject(0).getString("location").split(",");
                             moveToLocation(Double.valueOf(split[1]), Double.valueOf(split[0]), GEOCODE_ZOOM);
-                            result = e_2.a(new LatLng(Double.valueOf(split[1]),Double.valueOf(split[0])));
+                            result = Observable.just(new LatLng(Double.valueOf(split[1]),Double.valueOf(split[0])));
                         }
                     } catch (JSONException e) {
-                        result = e_2.a(new HttpException().setMessage("请求城市code失败"));
+                        result = Observable.error(new HttpException().setMessage("请求城市code失败"));
                     }
                     return result;
                 })
-                .a(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(latLng -> {
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(latLng -> {
                     // The user's position is drawn as an ordinary marker because the built-in
                     // location dot is hidden in setupLocation.
                     dismissLoading();

@@ -2,11 +2,11 @@ package com.draretia.house.main.me;
 
 import com.draretia.house.IndexApi;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class AboutUsActivityMembersInjector implements g {
+public final class AboutUsActivityMembersInjector implements MembersInjector<AboutUsActivity> {
   private final Provider<IndexApi> apiProvider;
 
   public AboutUsActivityMembersInjector(Provider<IndexApi> apiProvider) {
@@ -16,8 +16,8 @@ public final class AboutUsActivityMembersInjector implements g {
   }
 
   @Override
-  public void injectMembers(Object instance) {
-    inject((AboutUsActivity) instance);
+  public void injectMembers(AboutUsActivity instance) {
+    inject(instance);
   }
 
   public void inject(AboutUsActivity instance) {
@@ -25,10 +25,10 @@ public final class AboutUsActivityMembersInjector implements g {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.api = apiProvider.b();
+    instance.api = apiProvider.get();
   }
 
-  public static g<AboutUsActivity> create(Provider<IndexApi> apiProvider) {
+  public static MembersInjector<AboutUsActivity> create(Provider<IndexApi> apiProvider) {
     return new AboutUsActivityMembersInjector(apiProvider);
   }
 
@@ -38,6 +38,6 @@ public final class AboutUsActivityMembersInjector implements g {
   public static void injectActivity(
       AboutUsActivity instance, Provider<IndexApi> apiProvider) {
     // A null instance throws NullPointerException at this assignment.
-    instance.api = apiProvider.b();
+    instance.api = apiProvider.get();
   }
 }

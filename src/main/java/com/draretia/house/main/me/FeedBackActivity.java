@@ -55,7 +55,7 @@ public class FeedBackActivity extends BaseActivity {
         showLoading();
         // Assumes a user is present, since its ID is read without a null check. Bound to DESTROY,
         // so a response after the activity dies never reaches finish().
-        App.getInstance().getApi().submitFeedback(App.getInstance().getUser().getID(), suggest)
+        App.getInstance().getApi().submitFeedback(App.getInstance().getUserBean().getID(), suggest)
                 .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .flatMap(RxUtils::toStringObservable)

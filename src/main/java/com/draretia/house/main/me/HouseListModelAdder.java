@@ -30,7 +30,7 @@ public class HouseListModelAdder extends PagedController<HouseBean> {
       return;
     }
     for (HouseBean houseBean : list) {
-      a(new HouseItemModel_()
+      insertModelBefore(new HouseItemModel_()
               .setActivity(activity)
               .setNotInFoot(notInFoot)
               .setHouseBean(houseBean),

@@ -20,7 +20,7 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseFragment;
 import com.draretia.house.bean.UserBean;
-import com.draretia.house.util.Callbacks;
+import com.draretia.house.util.callback.Callback;
 import com.draretia.house.util.DensityUtils;
 import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -34,10 +34,10 @@ import java.io.File;
  * Shows the user's profile list, lets the avatar be replaced from the camera or gallery, and
  * reloads the profile on every resume.
  */
-public class MeFragment extends BaseFragment implements View.OnClickListener, Callbacks.Callback {
+public class MeFragment extends BaseFragment implements View.OnClickListener, Callback {
     @BindView(R.id.rcv)
     RecyclerView mRcv;
-    private MeAdapter adapter;
+    private MeController adapter;
     private Uri photoUri;
 
     public static MeFragment newInstance() {
@@ -59,7 +59,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ca
 
         // The fragment itself is the adapter's click listener; onClick below opens the
         // picture-source dialog.
-        adapter = new MeAdapter(getActivity(), this);
+        adapter = new MeController(getActivity(), this);
         mRcv.setAdapter(adapter);
 
         // Must stay paired with the unregister in onDestroyView, since views can be created more
@@ -91,7 +91,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ca
     private void openCamera() {
         BaseActivity activity = (BaseActivity) getActivity();
         activity.getRxPermissions()
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(granted -> {
                     // Nothing is launched unless granted is true.
@@ -112,7 +112,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ca
     private void openGallery() {
         BaseActivity activity = (BaseActivity) getActivity();
         activity.getRxPermissions()
-                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(granted -> {
                     Intent intent = new Intent(Intent.ACTION_PICK);
@@ -151,10 +151,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ca
     public void onResume() {
         super.onResume();
         // Skipped when logged out or when no user object is loaded, since the ID comes from it.
-        if (App.isLogin() && App.getInstance().getUser() != null) {
+        if (App.isLogin() && App.getInstance().getUserBean() != null) {
             // Tied to DESTROY_VIEW so a late response never touches the adapter after the view is
             // gone.
-            App.getInstance().getApi().getAboutMeInfo(App.getInstance().getUser().getID())
+            App.getInstance().getApi().getAboutMeInfo(App.getInstance().getUserBean().getID())
                     .compose(RxUtils.toSchedulerTransformer())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .flatMap(RxUtils::toObservable)

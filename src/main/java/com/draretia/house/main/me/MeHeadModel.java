@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseViewHolder;
@@ -73,31 +73,31 @@ public class MeHeadModel extends EpoxyModelWithHolder<MeHeadModel.ViewHolder> {
     }
 
     @EpoxyAttribute
-    String imageUrl;
+    String icon;
     @EpoxyAttribute
-    String reportCount;
+    String report;
     @EpoxyAttribute
-    String inviteCount;
+    String invite;
     @EpoxyAttribute
-    String dealCount;
+    String deal;
     @EpoxyAttribute
-    String company;
+    String companyName;
     @EpoxyAttribute
     String name;
     @EpoxyAttribute
     String tel;
     @EpoxyAttribute
-    String bindArea;
+    String area;
 
     @Override
     public void bind(ViewHolder holder) {
         super.bind(holder);
-        // The user must be non-null whenever imageUrl or company is empty, and when the poster is
+        // The user must be non-null whenever icon or company is empty, and when the poster is
         // tapped.
-        UserBean user = App.getInstance().getUser();
-        e options = new e().g(R.drawable.place_holder).l();
+        UserBean user = App.getInstance().getUserBean();
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.place_holder).dontAnimate();
         // Fall back to the logged-in user's avatar when no image was given
-        String url = TextUtils.isEmpty(imageUrl) ? user.getUserimg() : imageUrl;
+        String url = TextUtils.isEmpty(icon) ? user.getUserimg() : icon;
         Glide.with(holder.mImgIcon)
                 .load(url)
                 .into(holder.mImgIcon);
@@ -109,14 +109,14 @@ public class MeHeadModel extends EpoxyModelWithHolder<MeHeadModel.ViewHolder> {
 
         Context context = holder.mImgIcon.getContext();
         holder.mTxtCompany.setText(context.getString(R.string.me_company,
-                TextUtils.isEmpty(company) ? App.getInstance().getUser().getSsgs() : company));
+                TextUtils.isEmpty(companyName) ? App.getInstance().getUserBean().getSsgs() : companyName));
         holder.mTxtTel.setText(context.getString(R.string.me_tel, tel));
         // Counts arrive as strings; null or empty shows "0".
-        holder.mTxtInvite.setText(TextUtils.isEmpty(inviteCount) ? "0" : inviteCount);
+        holder.mTxtInvite.setText(TextUtils.isEmpty(invite) ? "0" : invite);
 
-        holder.mTxtReport.setText(TextUtils.isEmpty(reportCount) ? "0" : reportCount);
+        holder.mTxtReport.setText(TextUtils.isEmpty(report) ? "0" : report);
 
-        holder.mTxtDeal.setText(TextUtils.isEmpty(dealCount) ? "0" : dealCount);
+        holder.mTxtDeal.setText(TextUtils.isEmpty(deal) ? "0" : deal);
 
         holder.mTxtBindArea.setOnClickListener(view -> {
 
@@ -130,13 +130,13 @@ public class MeHeadModel extends EpoxyModelWithHolder<MeHeadModel.ViewHolder> {
 
         holder.mImgPoster.setOnClickListener(view -> {
             // The poster link uses the user's ID read at tap time, not at bind time.
-            WebActivity.start("http://app.example/h5/poster_app.php?uid=" + App.getInstance().getUser().getID(),
+            WebActivity.start("http://app.example/h5/poster_app.php?uid=" + App.getInstance().getUserBean().getID(),
                     holder.mImgIcon.getContext().getString(R.string.poster_title),
                     holder.mImgIcon.getContext());
         });
         // With no area set, the bind_area prompt is shown instead.
-        holder.mTxtBindArea.setText(TextUtils.isEmpty(bindArea) ?
-                holder.mTxtBindArea.getContext().getString(R.string.bind_area) : bindArea);
+        holder.mTxtBindArea.setText(TextUtils.isEmpty(area) ?
+                holder.mTxtBindArea.getContext().getString(R.string.bind_area) : area);
         holder.mTxtBindArea.setOnClickListener(view -> {
             ActivityUtils2.startActivity(holder.mTxtBindArea.getContext(), BindShopActivity.class);
         });

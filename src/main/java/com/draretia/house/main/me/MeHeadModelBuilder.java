@@ -3,80 +3,65 @@ package com.draretia.house.main.me;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
- * Builder over MeHeadModel. Every field setter calls h() before writing and returns this for
- * chaining. The u methods below return the same object through the typed setters.
+ * Builder over MeHeadModel. Every field setter calls onMutation() before writing and returns this for
+ * chaining. The EpoxyModel overrides below return the same object through the typed setters.
  */
-public class MeHeadModelBuilder extends MeHeadModel implements u<MeHeadModel.ViewHolder> {
+public class MeHeadModelBuilder extends MeHeadModel implements GeneratedModel<MeHeadModel.ViewHolder> {
 
   /**
    * Only whether this listener is null counts in equals and hashCode, so swapping one listener for
    * another never makes two models differ.
    */
-  private z<MeHeadModelBuilder, MeHeadModel.ViewHolder> boundListener;
+  private OnModelBoundListener<MeHeadModelBuilder, MeHeadModel.ViewHolder> boundListener;
 
-  private aa<MeHeadModelBuilder, MeHeadModel.ViewHolder> unboundListener;
+  private OnModelUnboundListener<MeHeadModelBuilder, MeHeadModel.ViewHolder> unboundListener;
 
   @Override
-  public o a(@android.support.annotation.aa int layoutRes) {
+  public EpoxyModel layout(@android.support.annotation.LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
   @Override
-  public o a(long id) {
+  public EpoxyModel id(long id) {
     return setId(id);
   }
 
   @Override
-  public o a(long id1, long id2) {
+  public EpoxyModel id(long id1, long id2) {
     return setIdPair(id1, id2);
   }
 
   @Override
-  public o a(CharSequence id) {
+  public EpoxyModel id(CharSequence id) {
     return setIdString(id);
   }
 
   @Override
-  public o a(CharSequence id, long idSuffix) {
+  public EpoxyModel id(CharSequence id, long idSuffix) {
     return setIdStringAndLong(id, idSuffix);
   }
 
   @Override
-  public o a(boolean shown) {
+  public EpoxyModel show(boolean shown) {
     return setShown(shown);
   }
 
   @Override
-  public o a(Number[] ids) {
+  public EpoxyModel id(Number[] ids) {
     return setIdNumbers(ids);
   }
 
   @Override
-  public void c(n holder) {
-    // The cast throws ClassCastException if the holder is not a MeHeadModel.ViewHolder.
-    b((MeHeadModel.ViewHolder)holder);
-  }
-
-  @Override
-  public o f() {
+  public EpoxyModel reset() {
     return clearFields();
-  }
-
-  @Override
-  public o i() {
-    return hide();
-  }
-
-  @Override
-  public o j() {
-    return show();
   }
 
   public MeHeadModelBuilder(View.OnClickListener callback) {
@@ -84,42 +69,42 @@ public class MeHeadModelBuilder extends MeHeadModel implements u<MeHeadModel.Vie
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(com.airbnb.epoxy.t info, MeHeadModel.ViewHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder info, MeHeadModel.ViewHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(MeHeadModel.ViewHolder object, int position) {
-    // The listener runs first; then a(...) gets the bind-time message and the position.
+  public void handlePostBind(MeHeadModel.ViewHolder object, int position) {
+    // The listener runs first; then validateStateHasNotChangedSinceAdded(...) gets the bind-time message and the position.
     if(boundListener != null) { 
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * Registers a listener that is called after this model is bound.
    */
   public MeHeadModelBuilder setBoundListener(
-      z<MeHeadModelBuilder, MeHeadModel.ViewHolder> boundListener) {
-    // h() runs before the field is written, as in every setter of this class.
-    h();
+      OnModelBoundListener<MeHeadModelBuilder, MeHeadModel.ViewHolder> boundListener) {
+    // onMutation() runs before the field is written, as in every setter of this class.
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
   @Override
-  public void b(MeHeadModel.ViewHolder holder) {
-    // The base class c(holder) runs before the unbound listener is told.
-    super.c(holder);
+  public void unbind(MeHeadModel.ViewHolder holder) {
+    // The base class unbind(holder) runs before the unbound listener is told.
+    super.unbind(holder);
     if(unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
@@ -127,14 +112,14 @@ public class MeHeadModelBuilder extends MeHeadModel implements u<MeHeadModel.Vie
    * Registers a listener that is called after this model is unbound.
    */
   public MeHeadModelBuilder setUnboundListener(
-      aa<MeHeadModelBuilder, MeHeadModel.ViewHolder> unboundListener) {
-    h();
+      OnModelUnboundListener<MeHeadModelBuilder, MeHeadModel.ViewHolder> unboundListener) {
+    onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
 
   public MeHeadModelBuilder setName(String name) {
-    h();
+    onMutation();
     this.name = name;
     return this;
   }
@@ -144,7 +129,7 @@ public class MeHeadModelBuilder extends MeHeadModel implements u<MeHeadModel.Vie
   }
 
   public MeHeadModelBuilder setArea(String area) {
-    h();
+    onMutation();
     this.area = area;
     return this;
   }
@@ -154,7 +139,7 @@ public class MeHeadModelBuilder extends MeHeadModel implements u<MeHeadModel.Vie
   }
 
   public MeHeadModelBuilder setDeal(String deal) {
-    h();
+    onMutation();
     this.deal = deal;
     return this;
   }
@@ -164,7 +149,7 @@ public class MeHeadModelBuilder extends MeHeadModel implements u<MeHeadModel.Vie
   }
 
   public MeHeadModelBuilder setIcon(String icon) {
-    h();
+    onMutation();
     this.icon = icon;
     return this;
   }
@@ -174,7 +159,7 @@ public class MeHeadModelBuilder extends MeHeadModel implements u<MeHeadModel.Vie
   }
 
   public MeHeadModelBuilder setInvite(String invite) {
-    h();
+    onMutation();
     this.invite = invite;
     return this;
   }
@@ -184,7 +169,7 @@ public class MeHeadModelBuilder extends MeHeadModel implements u<MeHeadModel.Vie
   }
 
   public MeHeadModelBuilder setReport(String report) {
-    h();
+    onMutation();
     this.report = report;
     return this;
   }
@@ -194,7 +179,7 @@ public class MeHeadModelBuilder extends MeHeadModel implements u<MeHeadModel.Vie
   }
 
   public MeHeadModelBuilder setCompanyName(String companyName) {
-    h();
+    onMutation();
     this.companyName = companyName;
     return this;
   }
@@ -204,7 +189,7 @@ public class MeHeadModelBuilder extends MeHeadModel implements u<MeHeadModel.Vie
   }
 
   public MeHeadModelBuilder setTel(String tel) {
-    h();
+    onMutation();
     this.tel = tel;
     return this;
   }
@@ -214,53 +199,53 @@ public class MeHeadModelBuilder extends MeHeadModel implements u<MeHeadModel.Vie
   }
 
   public MeHeadModelBuilder setId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public MeHeadModelBuilder setIdNumbers(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public MeHeadModelBuilder setIdPair(long id1, long id2) {
-    super.a(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   public MeHeadModelBuilder setIdString(CharSequence id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public MeHeadModelBuilder setIdStringAndLong(CharSequence id, long idSuffix2) {
-    super.a(id, idSuffix2);
+    super.id(id, idSuffix2);
     return this;
   }
 
-  public MeHeadModelBuilder setLayout(@android.support.annotation.aa int layoutRes) {
-    super.a(layoutRes);
+  public MeHeadModelBuilder setLayout(@android.support.annotation.LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
   public MeHeadModelBuilder hide() {
-    super.i();
+    super.hide();
     return this;
   }
 
   public MeHeadModelBuilder setShown(boolean shown) {
-    super.a(shown);
+    super.show(shown);
     return this;
   }
 
   public MeHeadModelBuilder show() {
-    super.j();
+    super.show();
     return this;
   }
 
   public MeHeadModelBuilder clearFields() {
     // Sets every field of this builder to null, listeners included, then lets the base class reset
-    // its own through f().
+    // its own through reset().
     this.boundListener = null;
     this.unboundListener = null;
     this.name = null;
@@ -271,7 +256,7 @@ public class MeHeadModelBuilder extends MeHeadModel implements u<MeHeadModel.Vie
     this.report = null;
     this.companyName = null;
     this.tel = null;
-    super.f();
+    super.reset();
     return this;
   }
 

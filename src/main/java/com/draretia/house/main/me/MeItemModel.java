@@ -45,15 +45,15 @@ public class MeItemModel extends EpoxyModelWithHolder<MeItemModel.ViewHolder> {
     }
 
     @EpoxyAttribute
-    int iconRes;
+    int icon;
     @EpoxyAttribute
-    String countText;
+    String account;
     @EpoxyAttribute
     String title;
     @EpoxyAttribute
     boolean showLine = true;
     @EpoxyAttribute
-    View.OnClickListener clickListener;
+    View.OnClickListener onClickListener;
 
     @Override
     public void bind(ViewHolder holder) {
@@ -61,15 +61,15 @@ public class MeItemModel extends EpoxyModelWithHolder<MeItemModel.ViewHolder> {
 
         holder.mLine.setVisibility(showLine ? View.VISIBLE : View.GONE);
         // Null or empty count hides the badge instead of showing it blank.
-        holder.mCount.setVisibility(TextUtils.isEmpty(countText) ? View.GONE : View.VISIBLE);
+        holder.mCount.setVisibility(TextUtils.isEmpty(account) ? View.GONE : View.VISIBLE);
         // Text is reset too, so a recycled view keeps no old count.
-        holder.mCount.setText(TextUtils.isEmpty(countText) ? "" : countText);
-        ImageLoader.loadResource(holder.mImgIcon, iconRes);
+        holder.mCount.setText(TextUtils.isEmpty(account) ? "" : account);
+        ImageLoader.loadResource(holder.mImgIcon, icon);
 
         holder.mTxtTitle.setText(title);
         // A container listener is attached only when one is given.
-        if (clickListener != null) {
-            holder.mContainer.setOnClickListener(view -> clickListener.onClick(view));
+        if (onClickListener != null) {
+            holder.mContainer.setOnClickListener(view -> onClickListener.onClick(view));
         }
     }
 }

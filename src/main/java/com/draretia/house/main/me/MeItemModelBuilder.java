@@ -3,23 +3,24 @@ package com.draretia.house.main.me;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
- * Builder over MeItemModel. Setters call h() first and return this. onClickListener comes either
+ * Builder over MeItemModel. Setters call onMutation() first and return this. onClickListener comes either
  * from a plain View.OnClickListener or from a model click listener.
  */
-public class MeItemModelBuilder extends MeItemModel implements u<MeItemModel.ViewHolder> {
+public class MeItemModelBuilder extends MeItemModel implements GeneratedModel<MeItemModel.ViewHolder> {
 
-  private z<MeItemModelBuilder, MeItemModel.ViewHolder> boundListener;
+  private OnModelBoundListener<MeItemModelBuilder, MeItemModel.ViewHolder> boundListener;
 
-  private aa<MeItemModelBuilder, MeItemModel.ViewHolder> unboundListener;
+  private OnModelUnboundListener<MeItemModelBuilder, MeItemModel.ViewHolder> unboundListener;
 
   /**
    * At most one of this and a plain listener is in effect, because each setter clears or replaces
@@ -28,105 +29,87 @@ public class MeItemModelBuilder extends MeItemModel implements u<MeItemModel.Vie
   private OnModelClickListener<MeItemModelBuilder, MeItemModel.ViewHolder> modelClickListener;
 
   @Override
-  public o a(@android.support.annotation.aa int layoutRes) {
+  public EpoxyModel layout(@android.support.annotation.LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
   @Override
-  public o a(long id) {
+  public EpoxyModel id(long id) {
     return setId(id);
   }
 
   @Override
-  public o a(long id1, long id2) {
+  public EpoxyModel id(long id1, long id2) {
     return setIdPair(id1, id2);
   }
 
   @Override
-  public o a(CharSequence id) {
+  public EpoxyModel id(CharSequence id) {
     return setIdString(id);
   }
 
   @Override
-  public o a(CharSequence id, long idSuffix) {
+  public EpoxyModel id(CharSequence id, long idSuffix) {
     return setIdStringAndLong(id, idSuffix);
   }
 
   @Override
-  public o a(boolean shown) {
+  public EpoxyModel show(boolean shown) {
     return setShown(shown);
   }
 
   @Override
-  public o a(Number[] ids) {
+  public EpoxyModel id(Number[] ids) {
     return setIdNumbers(ids);
   }
 
   @Override
-  public void c(n holder) {
-    b((MeItemModel.ViewHolder)holder);
-  }
-
-  @Override
-  public o f() {
+  public EpoxyModel reset() {
     return clearFields();
   }
 
   @Override
-  public o i() {
-    return hide();
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public o j() {
-    return show();
-  }
-
-  @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
-  }
-
-  @Override
-  public void a(com.airbnb.epoxy.t boundInfo, final MeItemModel.ViewHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder boundInfo, final MeItemModel.ViewHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     // With no model click listener set, the onClickListener already set is kept.
     if(modelClickListener != null) {
       // Rebuilt on every bind, so the wrapper holds the holder being bound. It passes this model,
-      // that holder, the clicked view and boundInfo.f().
-      onClickListener = new WrappedEpoxyModelClickListener(modelClickListener) {
-        @Override
-        protected void a(View v, OnModelClickListener l) {
-          l.onClick(MeItemModelBuilder.this, holder, v, boundInfo.f());
-        }
-      };
+      // that holder, the clicked view and the holder's adapter position.
+      WrappedEpoxyModelClickListener wrapped = new WrappedEpoxyModelClickListener(this, modelClickListener);
+      wrapped.bind(boundInfo, holder);
+      onClickListener = wrapped;
     }
   }
 
   @Override
-  public void a(MeItemModel.ViewHolder object, int position) {
+  public void handlePostBind(MeItemModel.ViewHolder object, int position) {
     if(boundListener != null) { 
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * Registers a listener that is called after this model is bound.
    */
   public MeItemModelBuilder setBoundListener(
-      z<MeItemModelBuilder, MeItemModel.ViewHolder> boundListener) {
-    h();
+      OnModelBoundListener<MeItemModelBuilder, MeItemModel.ViewHolder> boundListener) {
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
   @Override
-  public void b(MeItemModel.ViewHolder holder) {
-    super.c(holder);
+  public void unbind(MeItemModel.ViewHolder holder) {
+    super.unbind(holder);
     if(unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
@@ -134,14 +117,14 @@ public class MeItemModelBuilder extends MeItemModel implements u<MeItemModel.Vie
    * Registers a listener that is called after this model is unbound.
    */
   public MeItemModelBuilder setUnboundListener(
-      aa<MeItemModelBuilder, MeItemModel.ViewHolder> unboundListener) {
-    h();
+      OnModelUnboundListener<MeItemModelBuilder, MeItemModel.ViewHolder> unboundListener) {
+    onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
 
   public MeItemModelBuilder setIcon(int icon) {
-    h();
+    onMutation();
     this.icon = icon;
     return this;
   }
@@ -151,7 +134,7 @@ public class MeItemModelBuilder extends MeItemModel implements u<MeItemModel.Vie
   }
 
   public MeItemModelBuilder setTitle(String title) {
-    h();
+    onMutation();
     this.title = title;
     return this;
   }
@@ -161,7 +144,7 @@ public class MeItemModelBuilder extends MeItemModel implements u<MeItemModel.Vie
   }
 
   public MeItemModelBuilder setAccount(String account) {
-    h();
+    onMutation();
     this.account = account;
     return this;
   }
@@ -172,24 +155,20 @@ public class MeItemModelBuilder extends MeItemModel implements u<MeItemModel.Vie
 
   public MeItemModelBuilder setModelClickListener(
       OnModelClickListener<MeItemModelBuilder, MeItemModel.ViewHolder> modelClickListener) {
-    h();
+    onMutation();
     this.modelClickListener = modelClickListener;
     // Clearing the model listener clears onClickListener as well.
     if(modelClickListener == null) {
       onClickListener = null;
     }
     else {
-      onClickListener = new WrappedEpoxyModelClickListener(modelClickListener) {
-        @Override
-        protected void a(View v, OnModelClickListener l) {
-        }
-      };
+      onClickListener = new WrappedEpoxyModelClickListener(this, modelClickListener);
     }
     return this;
   }
 
   public MeItemModelBuilder setOnClickListener(View.OnClickListener onClickListener) {
-    h();
+    onMutation();
     this.onClickListener = onClickListener;
     // Dropping the model listener stops the bind step from replacing this plain listener.
     modelClickListener = null;
@@ -201,7 +180,7 @@ public class MeItemModelBuilder extends MeItemModel implements u<MeItemModel.Vie
   }
 
   public MeItemModelBuilder setShowLine(boolean showLine) {
-    h();
+    onMutation();
     this.showLine = showLine;
     return this;
   }
@@ -211,47 +190,47 @@ public class MeItemModelBuilder extends MeItemModel implements u<MeItemModel.Vie
   }
 
   public MeItemModelBuilder setId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public MeItemModelBuilder setIdNumbers(Number... ids) {
-    super.a(ids);
+    super.id(ids);
     return this;
   }
 
   public MeItemModelBuilder setIdPair(long id1, long id2) {
-    super.a(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   public MeItemModelBuilder setIdString(CharSequence id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public MeItemModelBuilder setIdStringAndLong(CharSequence id, long idSuffix2) {
-    super.a(id, idSuffix2);
+    super.id(id, idSuffix2);
     return this;
   }
 
-  public MeItemModelBuilder setLayout(@android.support.annotation.aa int layoutRes) {
-    super.a(layoutRes);
+  public MeItemModelBuilder setLayout(@android.support.annotation.LayoutRes int layoutRes) {
+    super.layout(layoutRes);
     return this;
   }
 
   public MeItemModelBuilder hide() {
-    super.i();
+    super.hide();
     return this;
   }
 
   public MeItemModelBuilder setShown(boolean shown) {
-    super.a(shown);
+    super.show(shown);
     return this;
   }
 
   public MeItemModelBuilder show() {
-    super.j();
+    super.show();
     return this;
   }
 
@@ -265,7 +244,7 @@ public class MeItemModelBuilder extends MeItemModel implements u<MeItemModel.Vie
     this.onClickListener = null;
     this.modelClickListener = null;
     this.showLine = false;
-    super.f();
+    super.reset();
     return this;
   }
 

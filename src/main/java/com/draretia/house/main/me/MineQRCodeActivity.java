@@ -11,8 +11,8 @@ import butterknife.OnClick;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
-import com.draretia.house.util.DensityUtil;
-import com.draretia.house.util.IntentUtil;
+import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.DensityUtils;
 
 /**
  * Shows a sample image. Tapping the sample opens MineQRCodeDetailActivity.
@@ -42,16 +42,16 @@ public class MineQRCodeActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mTxtTitle.setText(R.string.mine_qr_code);
         // Third of the screen width minus 30dp, at a 2:3 width:height ratio. With 1080 px at 3x
         // density: (1080 - 90) / 3 = 330 px wide, 330 * 3 / 2 = 495 px tall.
-        int imgWidth = (App.getScreenWidth() - DensityUtil.dp2px(30)) / 3;
+        int imgWidth = (App.getScreenWidth() - DensityUtils.dp2px(30)) / 3;
         int imgHeight = imgWidth * 3 / 2;
         mImgSimple.getLayoutParams().width = imgWidth;
         mImgSimple.getLayoutParams().height = imgHeight;
         mImgSimple.setOnClickListener(view -> {
-            IntentUtil.startActivity(this, MineQRCodeDetailActivity.class);
+            ActivityUtils2.startActivity(this, MineQRCodeDetailActivity.class);
         });
     }
 

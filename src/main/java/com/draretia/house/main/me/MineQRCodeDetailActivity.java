@@ -17,20 +17,20 @@ import com.google.zxing.common.BitMatrix;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.draretia.house.App;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseRxActivity;
+import com.draretia.house.base.BaseActivity;
 import com.draretia.house.bean.ShareBean;
 import com.draretia.house.bean.UserBean;
-import com.draretia.house.util.DensityUtil;
-import com.draretia.house.util.RxUtil;
-import com.draretia.house.util.ShareUtil;
-import com.draretia.house.util.ViewUtil;
+import com.draretia.house.util.DensityUtils;
+import com.draretia.house.util.RxUtils;
+import com.draretia.house.util.ShareUtils;
+import com.draretia.house.util.ViewShotUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.Hashtable;
 
 import rx.Observable;
 
-public class MineQRCodeDetailActivity extends BaseRxActivity {
+public class MineQRCodeDetailActivity extends BaseActivity {
 
     @BindView(R.id.img_left)
     ImageView      mImgLeft;
@@ -57,10 +57,10 @@ public class MineQRCodeDetailActivity extends BaseRxActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mImgRight.setImageResource(R.drawable.share_black);
         mTxtTitle.setText("我的注册推广二维码");
-        UserBean user = App.getInstance().getUser();
+        UserBean user = App.getInstance().getUserBean();
         // The user is dereferenced without a check, so a user must be present when this screen
         // opens.
         mTxtContent.setText(getString(R.string.share_qrcode_register, user.getRealname(), user.getMobile()));
@@ -70,7 +70,7 @@ public class MineQRCodeDetailActivity extends BaseRxActivity {
         // when the activity is destroyed, so no bitmap is set on a destroyed screen.
         Observable.just("http://register.example/html5/registertj.php?t=" + user.getMobile())
            .compose(bindUntilEvent(ActivityEvent.DESTROY))
-           .compose(RxUtil.applySchedulers())
+           .compose(RxUtils.toSchedulerTransformer())
            .map(this::generateQrCode)
            .subscribe(bitmap -> {
                // bitmap is null if encoding failed, which leaves the image empty.
@@ -79,7 +79,7 @@ public class MineQRCodeDetailActivity extends BaseRxActivity {
 
         // A long press shares a capture of the whole frame. Returning true consumes the event.
         mFytAll.setOnLongClickListener(view -> {
-            ShareUtil.shareImage(this, ViewUtil.capture(mFytAll));
+            ShareUtils.shareImage(this, ViewShotUtils.captureView(mFytAll));
             return true;
         });
     }
@@ -95,7 +95,7 @@ public class MineQRCodeDetailActivity extends BaseRxActivity {
         BitMatrix matrix;
         try {
             // A 95dp square. At 3x density that is 285 px per side.
-            int size = DensityUtil.dp2px(95);
+            int size = DensityUtils.dp2px(95);
             Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             // A one-module margin gives a thinner border than the encoder's default.
@@ -126,14 +126,14 @@ public class MineQRCodeDetailActivity extends BaseRxActivity {
 
     @OnClick(R.id.img_right)
     public void share() {
-        UserBean user = App.getInstance().getUser();
-        // The link must stay the same as the URL encoded in initView, so the shared link and the
+        UserBean user = App.getInstance().getUserBean();
+        // The link must stay the same as the URL encoded in initViews, so the shared link and the
         // shown code agree.
         ShareBean shareBean = new ShareBean(
                 getString(R.string.customer_qr_card_share_title, user.getRealname(), user.getJibie()),
                 "http://register.example/html5/registertj.php?t=" + user.getMobile(),
                 user.getUserimg(),
                 getString(R.string.customer_qr_card_share_content, user.getMobile()));
-        ShareUtil.share(this, shareBean);
+        ShareUtils.shareWeb(this, shareBean);
     }
 }

@@ -19,9 +19,9 @@ import com.draretia.house.main.service.agent.MyAgentActivity;
 import com.draretia.house.main.service.manage.ManageHouseActivity;
 import com.draretia.house.main.service.report.ServiceReportSettingActivity;
 import com.draretia.house.main.service.store.MyStoreActivity;
-import com.draretia.house.util.IntentUtil;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.ViewUtils;
+import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.BindingViewHolder;
+import com.draretia.house.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,26 +58,26 @@ public class ServiceChannelAdapter extends RecyclerView.Adapter<ServiceChannelAd
         holder.mTxt.setText(item.text);
         // The listener is only set when the row's view resolves to an Activity. Otherwise this
         // bind sets no click listener.
-        Activity activity = ViewUtils.getActivity(holder.mLyt);
+        Activity activity = ActivityUtils.getActivity(holder.mLyt);
         if (activity != null) {
             holder.mLyt.setOnClickListener(v -> {
                 // Uses the position passed at bind time. Positions outside 0..4 match no case and
                 // do nothing.
                 switch (position) {
                     case 0:
-                        IntentUtil.startActivity((Context) activity, ManageHouseActivity.class);
+                        ActivityUtils2.startActivity((Context) activity, ManageHouseActivity.class);
                         break;
                     case 1:
-                        IntentUtil.startActivity((Context) activity, MyStoreActivity.class);
+                        ActivityUtils2.startActivity((Context) activity, MyStoreActivity.class);
                         break;
                     case 2:
-                        IntentUtil.startActivity((Context) activity, MyAgentActivity.class);
+                        ActivityUtils2.startActivity((Context) activity, MyAgentActivity.class);
                         break;
                     case 3:
-                        IntentUtil.startActivity((Context) activity, ServiceReportSettingActivity.class);
+                        ActivityUtils2.startActivity((Context) activity, ServiceReportSettingActivity.class);
                         break;
                     case 4:
-                        IntentUtil.startActivity((Context) activity, CustomerSourceManagerActivity.class);
+                        ActivityUtils2.startActivity((Context) activity, CustomerSourceManagerActivity.class);
                         break;
                 }
             });
@@ -90,7 +90,7 @@ public class ServiceChannelAdapter extends RecyclerView.Adapter<ServiceChannelAd
         return items.size();
     }
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.img)
         ImageView mImg;
         @BindView(R.id.txt)

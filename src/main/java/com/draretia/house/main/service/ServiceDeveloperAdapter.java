@@ -18,9 +18,9 @@ import com.draretia.house.bean.ServiceLevelBean;
 import com.draretia.house.main.service.manage.ManageHouseActivity;
 import com.draretia.house.main.service.report.ServiceReportSettingActivity;
 import com.draretia.house.main.service.store.MyStoreActivity;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.IntentUtil;
-import com.draretia.house.util.ViewUtils;
+import com.draretia.house.util.BindingViewHolder;
+import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,23 +59,23 @@ public class ServiceDeveloperAdapter extends RecyclerView.Adapter<ServiceDevelop
         holder.mTxt.setText(bean.text);
         // The listener is set only when the container resolves to an Activity. Otherwise a
         // recycled holder keeps whatever listener an earlier bind gave it.
-        Activity activity = ViewUtils.getActivity(holder.mLyt);
+        Activity activity = ActivityUtils.getActivity(holder.mLyt);
         if (activity != null) {
             holder.mLyt.setOnClickListener(view -> {
                 // Positions 2, 4 and 5 only show the not-open toast. Any position past 5 does
                 // nothing.
                 switch (position) {
                     case 0: // 开发房源
-                        IntentUtil.startActivity((Context) activity, ManageHouseActivity.class);
+                        ActivityUtils2.startActivity((Context) activity, ManageHouseActivity.class);
                         break;
                     case 1: // 开发渠道商
-                        IntentUtil.startActivity((Context) activity, MyStoreActivity.class);
+                        ActivityUtils2.startActivity((Context) activity, MyStoreActivity.class);
                         break;
                     case 2: // 开发客源
                         App.showToast(R.string.not_open);
                         break;
                     case 3: // 报备渠道
-                        IntentUtil.startActivity((Context) activity, ServiceReportSettingActivity.class);
+                        ActivityUtils2.startActivity((Context) activity, ServiceReportSettingActivity.class);
                         break;
                     case 4: // 报备登记
                         App.showToast(R.string.not_open);
@@ -96,7 +96,7 @@ public class ServiceDeveloperAdapter extends RecyclerView.Adapter<ServiceDevelop
 
 
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.img)
         ImageView mImg;
         @BindView(R.id.txt)

@@ -77,13 +77,13 @@ public class ServiceFragment extends BaseFragment {
     @OnClick(R.id.img_club)
     public void goClub() {
         // The current user's ID is read on each click, not when the fragment is created.
-        String url = "http://app.example/json/index/jf.php?uid=" + App.getInstance().getUser().getID();
+        String url = "http://app.example/json/index/jf.php?uid=" + App.getInstance().getUserBean().getID();
         WebActivity.start(url, getString(R.string.agent_club), getActivity());
     }
 
     @OnClick(R.id.lyt_poster)
     public void goPoster() {
-        String url = "http://app.example/h5/poster_app.php?uid=" + App.getInstance().getUser().getID();
+        String url = "http://app.example/h5/poster_app.php?uid=" + App.getInstance().getUserBean().getID();
         WebActivity.start(url, getString(R.string.poster_title), getActivity());
     }
 
@@ -96,8 +96,8 @@ public class ServiceFragment extends BaseFragment {
     public void goBook() {
         // The ID URL is built twice, once for sharing and once for loading. Both copies must stay
         // identical.
-        ShareBean shareBean = new ShareBean(getString(R.string.service_book), "http://app.example/h5/poster_zc_app.php?id=" + App.getInstance().getUser().getID(), "", getString(R.string.share_content_all), 2);
-        WebActivity.startWithShare("http://app.example/h5/poster_zc_app.php?id=" + App.getInstance().getUser().getID(), getString(R.string.service_book), getActivity(), App.getInstance().getGson().toJson(shareBean));
+        ShareBean shareBean = new ShareBean(getString(R.string.service_book), "http://app.example/h5/poster_zc_app.php?id=" + App.getInstance().getUserBean().getID(), "", getString(R.string.share_content_all), 2);
+        WebActivity.startWithShare("http://app.example/h5/poster_zc_app.php?id=" + App.getInstance().getUserBean().getID(), getString(R.string.service_book), getActivity(), App.getInstance().getGson().toJson(shareBean));
     }
 
     @OnClick(R.id.lyt_skill)

@@ -35,13 +35,13 @@ public class ServiceFragment_ViewBinding implements Unbinder {
 
     View view;
     // These three views are bound as fields only and get no click handler.
-    target.mImgLeft = Utils.b(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
-    target.mTxtTitle = Utils.b(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-    target.mImgRight = Utils.b(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
+    target.mImgLeft = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mImgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
     // img_club is both a field and a click target, so the same view is looked up once and used for
     // both.
-    view = Utils.a(source, R.id.img_club, "field 'mImgClub' and method 'goClub'");
-    target.mImgClub = Utils.c(view, R.id.img_club, "field 'mImgClub'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_club, "field 'mImgClub' and method 'goClub'");
+    target.mImgClub = Utils.castView(view, R.id.img_club, "field 'mImgClub'", ImageView.class);
     // Each clickable view is kept in a field so unbind() can remove its listener later.
     clubView = view;
     // Butter Knife's debouncing listener filters rapid repeat clicks across bound views, so a
@@ -52,7 +52,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         target.goClub();
       }
     });
-    view = Utils.a(source, R.id.lyt_contacts, "method 'goCantacts'");
+    view = Utils.findRequiredView(source, R.id.lyt_contacts, "method 'goCantacts'");
     contactsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         target.goCantacts();
       }
     });
-    view = Utils.a(source, R.id.lyt_calculator, "method 'goCalculator'");
+    view = Utils.findRequiredView(source, R.id.lyt_calculator, "method 'goCalculator'");
     calculatorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         target.goCalculator();
       }
     });
-    view = Utils.a(source, R.id.lyt_poster, "method 'goPoster'");
+    view = Utils.findRequiredView(source, R.id.lyt_poster, "method 'goPoster'");
     posterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         target.goPoster();
       }
     });
-    view = Utils.a(source, R.id.lyt_class, "method 'goClass'");
+    view = Utils.findRequiredView(source, R.id.lyt_class, "method 'goClass'");
     classView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         target.goClass();
       }
     });
-    view = Utils.a(source, R.id.lyt_book, "method 'goBook'");
+    view = Utils.findRequiredView(source, R.id.lyt_book, "method 'goBook'");
     bookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         target.goBook();
       }
     });
-    view = Utils.a(source, R.id.lyt_skill, "method 'goSkill'");
+    view = Utils.findRequiredView(source, R.id.lyt_skill, "method 'goSkill'");
     skillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         target.goSkill();
       }
     });
-    view = Utils.a(source, R.id.lyt_rank, "method 'goRank'");
+    view = Utils.findRequiredView(source, R.id.lyt_rank, "method 'goRank'");
     rankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         target.goRank();
       }
     });
-    view = Utils.a(source, R.id.lyt_commissioned, "method 'goCommissioned'");
+    view = Utils.findRequiredView(source, R.id.lyt_commissioned, "method 'goCommissioned'");
     commissionedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

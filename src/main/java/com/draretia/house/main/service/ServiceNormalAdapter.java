@@ -20,9 +20,9 @@ import com.draretia.house.main.customer.state.ContactActivity;
 import com.draretia.house.main.house.SearchHouseActivity;
 import com.draretia.house.main.service.bussinesschool.BusinessSchoolActivity;
 import com.draretia.house.main.service.commissioned.CommissionedActivity;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.IntentUtil;
-import com.draretia.house.util.ViewUtils;
+import com.draretia.house.util.BindingViewHolder;
+import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 
 import java.util.List;
 
@@ -54,16 +54,16 @@ public class ServiceNormalAdapter extends RecyclerView.Adapter<ServiceNormalAdap
         ServiceLevelBean bean = items.get(position);
         holder.mImg.setImageResource(bean.imgRes);
         holder.mTxt.setText(bean.text);
-        Activity activity = ViewUtils.getActivity(holder.mLyt);
+        Activity activity = ActivityUtils.getActivity(holder.mLyt);
         if (activity != null) {
             holder.mLyt.setOnClickListener(view -> {
                 // Any position past 8 does nothing on click.
                 switch (position) {
                     case 0: // 联系平台
-                        ContactActivity.start(activity);
+                        ContactActivity.startServiceContact(activity);
                         break;
                     case 1:
-                        IntentUtil.startActivity((Context) activity, SearchHouseActivity.class, "1");
+                        ActivityUtils2.startActivityWithBundle((Context) activity, SearchHouseActivity.class, "1");
                         break;
                     case 2: // 排行
                         // The same page address goes into the share payload and into WebActivity,
@@ -72,7 +72,7 @@ public class ServiceNormalAdapter extends RecyclerView.Adapter<ServiceNormalAdap
                         ShareBean shareBean = new ShareBean(activity.getString(R.string.share_rank_title),
                                 "http://www.house-portal.example/phb/indexapp.php", "",
                                 activity.getString(R.string.share_rank_content), 1);
-                        WebActivity.start("http://www.house-portal.example/phb/indexapp.php",
+                        WebActivity.startWithShare("http://www.house-portal.example/phb/indexapp.php",
                                 activity.getString(R.string.service_rank), activity,
                                 App.getInstance().getGson().toJson(shareBean));
                         break;
@@ -82,12 +82,12 @@ public class ServiceNormalAdapter extends RecyclerView.Adapter<ServiceNormalAdap
                         shareBean = new ShareBean(activity.getString(R.string.house_load_calculation),
                                 "http://www.house-portal.example/calculator/", "",
                                 activity.getString(R.string.house_load_calculation_tip));
-                        WebActivity.start("http://www.house-portal.example/calculator/",
+                        WebActivity.startWithShare("http://www.house-portal.example/calculator/",
                                 activity.getString(R.string.house_load_calculation), activity,
                                 App.getInstance().getGson().toJson(shareBean));
                         break;
                     case 4: // 经纪人学堂
-                        IntentUtil.startActivity((Context) activity, BusinessSchoolActivity.class);
+                        ActivityUtils2.startActivity((Context) activity, BusinessSchoolActivity.class);
                         break;
                     case 5: // 中介技能
                         // No share payload is passed here, so this page opens without share data.
@@ -96,18 +96,18 @@ public class ServiceNormalAdapter extends RecyclerView.Adapter<ServiceNormalAdap
                         break;
                     case 6: // 签约预定
                         shareBean = new ShareBean(activity.getString(R.string.service_book),
-                                "http://www.house-portal.example/h5/poster_zc_app.php?id=" + App.getInstance().getUser().getID(),
+                                "http://www.house-portal.example/h5/poster_zc_app.php?id=" + App.getInstance().getUserBean().getID(),
                                 "", activity.getString(R.string.share_content_all), 2);
-                        WebActivity.start("http://www.house-portal.example/h5/poster_zc_app.php?id=" + App.getInstance().getUser().getID(),
+                        WebActivity.startWithShare("http://www.house-portal.example/h5/poster_zc_app.php?id=" + App.getInstance().getUserBean().getID(),
                                 activity.getString(R.string.service_book), activity,
                                 App.getInstance().getGson().toJson(shareBean));
                         break;
                     case 7: // 推广
-                        WebActivity.start("http://www.house-portal.example/zs/index.php?id=" + App.getInstance().getUser().getID(),
+                        WebActivity.start("http://www.house-portal.example/zs/index.php?id=" + App.getInstance().getUserBean().getID(),
                                 activity.getString(R.string.service_promotion), activity);
                         break;
                     case 8: // 委托房源
-                        IntentUtil.startActivity((Context) activity, CommissionedActivity.class);
+                        ActivityUtils2.startActivity((Context) activity, CommissionedActivity.class);
                         break;
                 }
             });
@@ -121,7 +121,7 @@ public class ServiceNormalAdapter extends RecyclerView.Adapter<ServiceNormalAdap
 
 
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.img)
         ImageView mImg;
         @BindView(R.id.txt)

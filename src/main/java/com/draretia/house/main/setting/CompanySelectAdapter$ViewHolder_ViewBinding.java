@@ -21,7 +21,7 @@ public class CompanySelectAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CompanySelectAdapter$ViewHolder_ViewBinding(CompanySelectAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTxt = Utils.b(source, R.id.txt, "field 'mTxt'", TextView.class);
+        target.mTxt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'mTxt'", TextView.class);
     }
 
     @Override

@@ -52,18 +52,18 @@ public class SelectCompanyDialogFragment extends BaseDialogFragment {
         }.getType());
         mRcv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager
                 .VERTICAL, false));
-        mRcv.a(new DividerItemDecoration(getActivity(), 1,
+        mRcv.addItemDecoration(new DividerItemDecoration(getActivity(), 1,
                 R.drawable.divider_report));
         CompanySelectAdapter adapter = new CompanySelectAdapter(branches);
         mRcv.setAdapter(adapter);
-        mRcv.a(new RecyclerItemClickListener(mRcv) {
+        mRcv.addOnItemTouchListener(new RecyclerItemClickListener(mRcv) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
                 // The dialog is dismissed before the lookup, and the adapter list still serves it
                 // afterwards.
                 dismiss();
                 // The cast only succeeds when the host activity is SettingActivity.
-                BranchOfficeBean branch = adapter.getBranches().get(holder.f());
+                BranchOfficeBean branch = adapter.getBranches().get(holder.getAdapterPosition());
                 ((SettingActivity)getActivity()).bindCompany(branch.ssgs_id,branch.ssgs);
             }
         });

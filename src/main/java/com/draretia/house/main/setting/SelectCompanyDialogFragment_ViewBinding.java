@@ -21,7 +21,7 @@ public class SelectCompanyDialogFragment_ViewBinding implements Unbinder {
             source) {
         this.target = target;
 
-        target.mRcv = Utils.b(source, R.id.rcv, "field 'mRcv'", RecyclerView.class);
+        target.mRcv = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'mRcv'", RecyclerView.class);
     }
 
     @Override

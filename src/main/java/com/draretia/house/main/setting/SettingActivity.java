@@ -15,7 +15,7 @@ import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.PageMarker;
 import com.draretia.house.base.StringCallback;
 import com.draretia.house.bean.UserBean;
-import com.draretia.house.main.me.AuthenticationActivity;
+import com.draretia.house.main.setting.auth.UpPermissionActivity;
 import com.draretia.house.util.ActivityStack;
 import com.draretia.house.util.ActivityUtils2;
 import com.draretia.house.util.DialogUtils;
@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity implements PageMarker {
     @Override
     public void initData() {
         // Assumes a user is cached. A null user fails on the first getter.
-        UserBean user = App.getInstance().getUser();
+        UserBean user = App.getInstance().getUserBean();
         mTxtName.setText(user.getRealname());
         mTxtTel.setText(user.getMobile());
         mTxtCompany.setText(user.getSsgs());
@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity implements PageMarker {
 
     @OnClick(R.id.txt_identify_go)
     public void goIdentify() {
-        ActivityUtils2.startActivity(this, AuthenticationActivity.class);
+        ActivityUtils2.startActivity(this, UpPermissionActivity.class);
     }
 
 
@@ -97,15 +97,15 @@ public class SettingActivity extends BaseActivity implements PageMarker {
                     return;
                 }
                 showLoading();
-                UserBean user = App.getInstance().getUser();
+                UserBean user = App.getInstance().getUserBean();
                 // The new name goes in the third argument and the others are empty. The request is
                 // tied to DESTROY, so the success callback cannot touch views after the activity
                 // is gone.
                 apiService.editNameMobile(user.getID(), "", s, "")
-                        .a(RxUtils.toSchedulerTransformer())
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .n(RxUtils::toStringObservable)
-                        .b(result -> {
+                        .compose(RxUtils.toSchedulerTransformer())
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .flatMap(RxUtils::toStringObservable)
+                        .subscribe(result -> {
                             dismissLoading();
                             mTxtName.setText(s);
                             // The same cached user object is changed and saved, so later reads of
@@ -139,14 +139,14 @@ public class SettingActivity extends BaseActivity implements PageMarker {
                     return;
                 }
                 showLoading();
-                UserBean user = App.getInstance().getUser();
+                UserBean user = App.getInstance().getUserBean();
                 // The new phone goes in the second argument, unlike changeName, which uses the
                 // third.
                 apiService.editNameMobile(user.getID(), s, "", "")
-                        .a(RxUtils.toSchedulerTransformer())
-                        .a(bindUntilEvent(ActivityEvent.DESTROY))
-                        .n(RxUtils::toStringObservable)
-                        .b(result -> {
+                        .compose(RxUtils.toSchedulerTransformer())
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                        .flatMap(RxUtils::toStringObservable)
+                        .subscribe(result -> {
                             dismissLoading();
                             user.setMobile(s);
                             mTxtTel.setText(s);
@@ -190,10 +190,10 @@ public class SettingActivity extends BaseActivity implements PageMarker {
 
     private void showCompanyDialog() {
         showLoading();
-        apiService.getBranchOffices().a(RxUtils.toSchedulerTransformer())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .n(RxUtils::toObservable)
-                .b(branches -> {
+        apiService.getBranchOffices().compose(RxUtils.toSchedulerTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .flatMap(RxUtils::toObservable)
+                .subscribe(branches -> {
                     dismissLoading();
                     // The fetched list is serialized back to JSON because the fragment takes it
                     // through string arguments.
@@ -208,11 +208,11 @@ public class SettingActivity extends BaseActivity implements PageMarker {
      */
     public void bindCompany(String ssgsId, String ssgs) {
         showLoading();
-        UserBean user = App.getInstance().getUser();
-        apiService.bindBranchOffice(user.getID(), ssgsId).a(RxUtils.toSchedulerTransformer())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .n(RxUtils::toStringObservable)
-                .b(integer -> {
+        UserBean user = App.getInstance().getUserBean();
+        apiService.bindBranchOffice(user.getID(), ssgsId).compose(RxUtils.toSchedulerTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .flatMap(RxUtils::toStringObservable)
+                .subscribe(integer -> {
                     dismissLoading();
                     user.setSsgs(ssgs);
                     user.setSsgs_id(ssgsId);

@@ -36,16 +36,16 @@ public class SettingActivity_ViewBinding implements Unbinder {
     public SettingActivity_ViewBinding(final SettingActivity target, View source) {
         this.target = target;
 
-        target.mImgLeft = Utils.b(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
-        target.mTxtTitle = Utils.b(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-        target.mImgRight = Utils.b(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
-        target.mTxtNameTip = Utils.b(source, R.id.txt_name_tip, "field 'mTxtNameTip'", TextView
+        target.mImgLeft = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
+        target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+        target.mImgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
+        target.mTxtNameTip = Utils.findRequiredViewAsType(source, R.id.txt_name_tip, "field 'mTxtNameTip'", TextView
                 .class);
         View view;
         // Views that are both a field and a click target are found once, then cast, so field and
         // listener share one instance.
-        view = Utils.a(source, R.id.txt_name, "field 'mTxtName' and method 'changeName'");
-        target.mTxtName = Utils.c(view, R.id.txt_name, "field 'mTxtName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_name, "field 'mTxtName' and method 'changeName'");
+        target.mTxtName = Utils.castView(view, R.id.txt_name, "field 'mTxtName'", TextView.class);
         nameView = view;
         // DebouncingOnClickListener drops rapid repeat taps, so one quick double tap does not open
         // two dialogs.
@@ -55,9 +55,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.changeName();
             }
         });
-        target.mTxtTelTip = Utils.b(source, R.id.txt_tel_tip, "field 'mTxtTelTip'", TextView.class);
-        view = Utils.a(source, R.id.txt_tel, "field 'mTxtTel' and method 'changeTel'");
-        target.mTxtTel = Utils.c(view, R.id.txt_tel, "field 'mTxtTel'", TextView.class);
+        target.mTxtTelTip = Utils.findRequiredViewAsType(source, R.id.txt_tel_tip, "field 'mTxtTelTip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_tel, "field 'mTxtTel' and method 'changeTel'");
+        target.mTxtTel = Utils.castView(view, R.id.txt_tel, "field 'mTxtTel'", TextView.class);
         telView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,8 +65,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.changeTel();
             }
         });
-        view = Utils.a(source, R.id.txt_company, "field 'mTxtCompany' and method 'changeCompany'");
-        target.mTxtCompany = Utils.c(view, R.id.txt_company, "field 'mTxtCompany'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_company, "field 'mTxtCompany' and method 'changeCompany'");
+        target.mTxtCompany = Utils.castView(view, R.id.txt_company, "field 'mTxtCompany'", TextView.class);
         companyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,13 +74,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.changeCompany();
             }
         });
-        target.mTxtIdentify = Utils.b(source, R.id.txt_identify, "field 'mTxtIdentify'", TextView
+        target.mTxtIdentify = Utils.findRequiredViewAsType(source, R.id.txt_identify, "field 'mTxtIdentify'", TextView
                 .class);
-        target.mTxtCompanyTip = Utils.b(source, R.id.txt_company_tip, "field 'mTxtCompanyTip'",
+        target.mTxtCompanyTip = Utils.findRequiredViewAsType(source, R.id.txt_company_tip, "field 'mTxtCompanyTip'",
                 TextView.class);
-        view = Utils.a(source, R.id.txt_change_passwrod, "field 'mTxtChangePassword' and method " +
+        view = Utils.findRequiredView(source, R.id.txt_change_passwrod, "field 'mTxtChangePassword' and method " +
                 "'changePassword'");
-        target.mTxtChangePassword = Utils.c(view, R.id.txt_change_passwrod, "field 'mTxtChangePassword'",
+        target.mTxtChangePassword = Utils.castView(view, R.id.txt_change_passwrod, "field 'mTxtChangePassword'",
                 TextView.class);
         passwordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,8 +89,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.changePassword();
             }
         });
-        view = Utils.a(source, R.id.txt_login_out, "field 'mTxtLoginOut' and method 'loginOut'");
-        target.mTxtLoginOut = Utils.c(view, R.id.txt_login_out, "field 'mTxtLoginOut'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_login_out, "field 'mTxtLoginOut' and method 'loginOut'");
+        target.mTxtLoginOut = Utils.castView(view, R.id.txt_login_out, "field 'mTxtLoginOut'", TextView.class);
         loginOutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         // This view has a click handler but no field, so it is kept only for removing the
         // listener.
-        view = Utils.a(source, R.id.txt_identify_go, "method 'goIdentify'");
+        view = Utils.findRequiredView(source, R.id.txt_identify_go, "method 'goIdentify'");
         identifyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -17,11 +17,9 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.UserBean;
-import com.draretia.house.util.InputValidator;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.LoginUtils;
+import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
-
-import javax.inject.Inject;
 
 /**
  * Screen for unbinding WeChat. It sends a verification code for the stored mobile number, then
@@ -49,8 +47,7 @@ public class UnbindWeChatActivity extends BaseActivity implements BaseView {
     View mLytPwd;
     @BindView(R.id.lyt_pwd_again)
     View mLytPwdAgain;
-    @Inject
-    ApiService userService;
+    ApiService userService = App.getInstance().getApiService();
     private CountDownTimer countDownTimer;
     private boolean passwordVisible = false;
 
@@ -60,11 +57,11 @@ public class UnbindWeChatActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mTxtTitle.setText(R.string.setting_unbind_we_chat);
         // The phone number comes from the cached user and is not typed in. unbindWeChat reads it
         // from the user again rather than from this view.
-        UserBean user = App.getInstance().getUser();
+        UserBean user = App.getInstance().getUserBean();
         mEdtPhone.setText(user.getMobile());
     }
 
@@ -86,7 +83,7 @@ public class UnbindWeChatActivity extends BaseActivity implements BaseView {
                 mTxtSendMsg.setText(R.string.send_message);
             }
         };
-        String password = App.getInstance().getUser().getPwd();
+        String password = App.getInstance().getUserBean().getPwd();
         // The password rows are hidden only when the stored password is non-empty and differs from
         // this literal. Otherwise the user must enter a password twice.
         if (!TextUtils.isEmpty(password) && !"VQNVVgUE49ba59abbe".equals(password)) {
@@ -98,7 +95,7 @@ public class UnbindWeChatActivity extends BaseActivity implements BaseView {
     @OnClick(R.id.txt_send_msg)
     public void sendMessage() {
         String phone = mEdtPhone.getText().toString().trim();
-        if (!InputValidator.validate(phone, R.string.tip_input_tel)) {
+        if (!LoginUtils.isEmptyAndToast(phone, R.string.tip_input_tel)) {
             // The button is disabled and the countdown started before the request, so a failed
             // send still stays locked until onFinish.
             mTxtSendMsg.setEnabled(false);
@@ -106,10 +103,10 @@ public class UnbindWeChatActivity extends BaseActivity implements BaseView {
             // Uses the same endpoint as the unbind call, with empty code and password and "1" as
             // the last argument.
             userService.unbindWeChat("", "",
-                    App.getInstance().getUser().getID(), "1")
-                    .compose(ResponseMapper.transformer())
+                    App.getInstance().getUserBean().getID(), "1")
+                    .compose(RxUtils.toSchedulerTransformer())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .map(ResponseMapper::mapResult)
+                    .flatMap(RxUtils::toStringObservable)
                     .subscribe(result -> App.showToast(R.string.send_message_success),
                             this::handleError);
         }
@@ -132,7 +129,7 @@ public class UnbindWeChatActivity extends BaseActivity implements BaseView {
 
     @OnClick(R.id.txt_register)
     public void unbindWeChat() {
-        UserBean user = App.getInstance().getUser();
+        UserBean user = App.getInstance().getUserBean();
         String tel = user.getMobile();
         String code = mEdtVerifyCode.getText().toString().trim();
         String password = mEdtPassword.getText().toString().trim();
@@ -159,7 +156,7 @@ public class UnbindWeChatActivity extends BaseActivity implements BaseView {
             // bindToLifecycle drops the result if the activity ends before it arrives.
             userService.unbindWeChat(code, password, user.getID(), "")
                     .compose(bindToLifecycle())
-                    .map(ResponseMapper::mapList)
+                    .flatMap(RxUtils::toObservable)
                     .subscribe(list -> {
                         // The first entry of the returned list replaces the cached user.
                         App.getInstance().setUser(list.get(0));

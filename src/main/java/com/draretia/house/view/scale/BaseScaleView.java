@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Build;
-import android.support.annotation.ap;
+import android.support.annotation.Px;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Scroller;
@@ -16,15 +16,15 @@ import android.widget.Scroller;
  * position to a scale value.
  */
 public abstract class BaseScaleView extends View {
-    @ap
+    @Px
     public static final int STYLE_0 = 0x00;
-    @ap
+    @Px
     public static final int STYLE_1 = 0x01;
-    @ap
+    @Px
     public static final int STYLE_2 = 0x02;
-    @ap
+    @Px
     public static final int STYLE_3 = 0x03;
-    @ap
+    @Px
     public static final int STYLE_4 = 0x04;
 
     /**

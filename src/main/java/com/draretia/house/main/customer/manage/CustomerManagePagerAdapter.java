@@ -3,11 +3,11 @@ package com.draretia.house.main.customer.manage;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.draretia.house.R;
 
-public class CustomerManagePagerAdapter extends s {
+public class CustomerManagePagerAdapter extends FragmentPagerAdapter {
 
     private String[] titles;
     private String[] typeIds;

@@ -66,10 +66,10 @@ public class CustomerManagerFragment extends BaseFragment {
         // Results that arrive after the view is destroyed are dropped, so the callbacks never
         // touch unbound views. An empty list and a failed request both show the empty state with
         // the report link.
-        App.getInstance().getApi().getCustomerManagerList(allType, App.getInstance().getUser().getID())
+        App.getInstance().getApi().getCustomerManagerList(allType, App.getInstance().getUserBean().getID())
                 .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .n(RxUtils::toObservable)
+                .flatMap(RxUtils::toObservable)
                 .subscribe(list -> {
                     if (list.size() == 0) {
                         showEmpty();

@@ -78,14 +78,14 @@ public class ContactActivity extends BaseActivity {
 	@Override
 	public void initData() {
 		mRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-		mRcv.a(new DividerItemDecoration(this, 1, R.drawable.divider_customer_state));
+		mRcv.addItemDecoration(new DividerItemDecoration(this, 1, R.drawable.divider_customer_state));
 		// bindUntilEvent(DESTROY) ties the request to this activity, so a late response is not
 		// delivered after it is destroyed.
 		App.getInstance().getApiService().getContacts()
-			 .a(RxUtils.toSchedulerTransformer())
-			 .a(bindUntilEvent(ActivityEvent.DESTROY))
-			 .n(RxUtils::toObservable)
-			 .b(list -> mRcv.setAdapter(new CustomerStateAdapter(this, list)), this::handleError);
+			 .compose(RxUtils.toSchedulerTransformer())
+			 .compose(bindUntilEvent(ActivityEvent.DESTROY))
+			 .flatMap(RxUtils::toObservable)
+			 .subscribe(list -> mRcv.setAdapter(new CustomerStateAdapter(this, list)), this::handleError);
 	}
 
 	/**
@@ -95,8 +95,8 @@ public class ContactActivity extends BaseActivity {
 	@SuppressLint("MissingPermission")
 	public void callPhone2(String phone) {
 		rxPermissions.request(Manifest.permission.CALL_PHONE)
-					 .a(bindUntilEvent(ActivityEvent.DESTROY))
-					 .g(granted -> {
+					 .compose(bindUntilEvent(ActivityEvent.DESTROY))
+					 .subscribe(granted -> {
 						 // The call starts only when permission is granted; a denial does nothing.
 						 if (granted)
 							 startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));

@@ -38,18 +38,18 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // The space reserved here is the area the band is drawn into, from child.getTop() -
         // headerHeight up to child.getTop().
-        if (isHeader(parent.g(view))) outRect.top = headerHeight;
+        if (isHeader(parent.getChildAdapterPosition(view))) outRect.top = headerHeight;
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.a(canvas, parent, state);
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
 
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            int position = parent.g(child);
+            int position = parent.getChildAdapterPosition(child);
             if (isHeader(position)) {
                 // Bands are drawn in raw pixels at text size 35; only the left inset is converted
                 // from dp.
@@ -71,14 +71,14 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.b(canvas, parent, state);
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(canvas, parent, state);
 
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         // The pinned band always takes its title from the first attached child.
         View firstChild = parent.getChildAt(0);
-        int firstPosition = parent.g(firstChild);
+        int firstPosition = parent.getChildAdapterPosition(firstChild);
         int top = 0, bottom = headerHeight;
         // The pinned header is pushed up when the next item starts a new section
         if (isHeader(firstPosition + 1))

@@ -75,7 +75,7 @@ public class AgentHomeActivity extends ShareActivity implements PageMarker {
     public void initData() {
         // dismissLoading is called only in the success branch; errors go to handleError.
         showLoading();
-        houseApi.getAgentHome(agentId).a(RxUtils.toSchedulerTransformer()).a(a(ActivityEvent.DESTROY)).n(RxUtils::toObservable).b(bean -> {
+        houseApi.getAgentHome(agentId).compose(RxUtils.toSchedulerTransformer()).compose(bindUntilEvent(ActivityEvent.DESTROY)).flatMap(RxUtils::toObservable).subscribe(bean -> {
                     dismissLoading();
                     AgentHomeController controller = new AgentHomeController(bean);
                     NpaGridLayoutManager manager = new NpaGridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);

@@ -37,7 +37,7 @@ public class AgentHomeHeadModel extends EpoxyModelWithHolder<AgentHomeHeadModel.
     public void bind(ViewHolder holder) {
         super.bind(holder);
 
-        ImageLoader.loadWithDef(holder.mImgIcon, userBean.userimg);
+        ImageLoader.load(holder.mImgIcon, userBean.userimg);
         // The lambda reads userBean when tapped, not when bound, so it opens whatever bean the
         // model holds at click time.
         holder.mImgIcon.setOnClickListener(view ->

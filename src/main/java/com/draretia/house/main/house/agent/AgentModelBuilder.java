@@ -15,104 +15,49 @@ import java.util.List;
 
 /**
  * Builder-style subclass of AgentModel; every setter returns this so calls can be chained, and
- * each one calls h() before writing its field.
+ * each one calls onMutation() before writing its field.
  */
 public class AgentModelBuilder extends AgentModel implements GeneratedModel<AgentModel.ViewHolder> {
     private OnModelBoundListener<AgentModelBuilder, AgentModel.ViewHolder> onModelBoundListener;
     private OnModelUnboundListener<AgentModelBuilder, AgentModel.ViewHolder> onModelUnboundListener;
 
     // The base model's methods forward to the typed builder versions below
+
     @Override
-    public EpoxyModel a(@LayoutRes int arg0) {
-        return layout(arg0);
+    public void addTo(EpoxyController controller) {
+        // The superclass call runs first, then addWithDebugValidation(controller); keep this order if steps are added.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public EpoxyModel a(long arg0) {
-        return id(arg0);
+    public void handlePreBind(EpoxyViewHolder diffInfo, AgentModel.ViewHolder o, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public EpoxyModel a(long arg0, long arg1) {
-        return id(arg0, arg1);
-    }
-
-    @Override
-    public EpoxyModel a(CharSequence arg0) {
-        return id(arg0);
-    }
-
-    @Override
-    public EpoxyModel a(CharSequence arg0, long arg1) {
-        return id(arg0, arg1);
-    }
-
-    @Override
-    public EpoxyModel a(boolean arg0) {
-        return show(arg0);
-    }
-
-    @Override
-    public EpoxyModel a(Number[] arg0) {
-        return id(arg0);
-    }
-
-    @Override
-    public void c(EpoxyHolder objectToBind) {
-        // A holder that is not an AgentModel.ViewHolder throws ClassCastException at this cast.
-        b((AgentModel.ViewHolder) objectToBind);
-    }
-
-    @Override
-    public EpoxyModel f() {
-        return reset();
-    }
-
-    @Override
-    public EpoxyModel i() {
-        return show();
-    }
-
-    @Override
-    public EpoxyModel j() {
-        return hide();
-    }
-
-    @Override
-    public void a(EpoxyController controller) {
-        // The superclass call runs first, then b(controller); keep this order if steps are added.
-        super.a(controller);
-        b(controller);
-    }
-
-    @Override
-    public void a(EpoxyViewHolder diffInfo, AgentModel.ViewHolder o, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
-    }
-
-    @Override
-    public void a(AgentModel.ViewHolder o, int position) {
-        // The bound listener runs before the a(...) call with the "during the bind call" message,
+    public void handlePostBind(AgentModel.ViewHolder o, int position) {
+        // The bound listener runs before the validateStateHasNotChangedSinceAdded(...) call with the "during the bind call" message,
         // within the same bind pass.
         if (onModelBoundListener != null) {
             onModelBoundListener.onModelBound(this, o, position);
         }
 
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public AgentModelBuilder onBind(OnModelBoundListener<AgentModelBuilder, AgentModel.ViewHolder> listener
     ) {
-        h();
+        onMutation();
         this.onModelBoundListener = listener;
         return this;
     }
 
     @Override
-    public void b(AgentModel.ViewHolder o) {
-        // super.c(o) runs before the unbound listener, so the listener is called after the base
+    public void unbind(AgentModel.ViewHolder o) {
+        // super.unbind(o) runs before the unbound listener, so the listener is called after the base
         // unbind step.
-        super.c(o);
+        super.unbind(o);
         if (onModelUnboundListener != null) {
             onModelUnboundListener.onModelUnbound(this, o);
         }
@@ -120,7 +65,7 @@ public class AgentModelBuilder extends AgentModel implements GeneratedModel<Agen
 
     public AgentModelBuilder onUnbind(OnModelUnboundListener<AgentModelBuilder, AgentModel.ViewHolder> listener
     ) {
-        h();
+        onMutation();
         this.onModelUnboundListener = listener;
         return this;
     }
@@ -132,7 +77,7 @@ public class AgentModelBuilder extends AgentModel implements GeneratedModel<Agen
     ) {
         // Stores the caller's list reference as given, so later changes to that list show through
         // this model.
-        h();
+        onMutation();
         this.agents = agentBeans;
         return this;
     }
@@ -142,59 +87,59 @@ public class AgentModelBuilder extends AgentModel implements GeneratedModel<Agen
     }
 
     public AgentModelBuilder id(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public AgentModelBuilder id(Number... idPropertyHashes) {
-        super.a(idPropertyHashes);
+        super.id(idPropertyHashes);
         return this;
     }
 
     public AgentModelBuilder id(long id, long viewTypeId) {
-        super.a(id, viewTypeId);
+        super.id(id, viewTypeId);
         return this;
     }
 
     public AgentModelBuilder id(CharSequence key) {
-        super.a(key);
+        super.id(key);
         return this;
     }
 
     public AgentModelBuilder id(CharSequence key, long secondaryKey) {
-        super.a(key, secondaryKey);
+        super.id(key, secondaryKey);
         return this;
     }
 
     public AgentModelBuilder layout(@LayoutRes int layoutRes) {
-        super.a(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
     public AgentModelBuilder show() {
-        super.i();
+        super.show();
         return this;
     }
 
     public AgentModelBuilder show(boolean show) {
-        super.a(show);
+        super.show(show);
         return this;
     }
 
     public AgentModelBuilder hide() {
-        super.j();
+        super.hide();
         return this;
     }
 
     /**
-     * Clears this model's listeners and agents before calling super.f(), so a reset model keeps
+     * Clears this model's listeners and agents before calling super.reset(), so a reset model keeps
      * none of the earlier values.
      */
     public AgentModelBuilder reset() {
         onModelBoundListener = null;
         onModelUnboundListener = null;
         agents = null;
-        super.f();
+        super.reset();
         return this;
     }
 
@@ -221,7 +166,6 @@ public class AgentModelBuilder extends AgentModel implements GeneratedModel<Agen
         if (agents != null ? !agents.equals(that.agents) : that.agents != null) {
             return false;
         }
-
 
         return true;
     }

@@ -21,8 +21,8 @@ public class BuyHouseKnowAdapter$ViewHolder_ViewBinding implements Unbinder {
     public BuyHouseKnowAdapter$ViewHolder_ViewBinding(BuyHouseKnowAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mImg = Utils.b(source, R.id.img, "field 'mImg'", ImageView.class);
-        target.mTxt = Utils.b(source, R.id.txt, "field 'mTxt'", TextView.class);
+        target.mImg = Utils.findRequiredViewAsType(source, R.id.img, "field 'mImg'", ImageView.class);
+        target.mTxt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'mTxt'", TextView.class);
     }
 
     @Override

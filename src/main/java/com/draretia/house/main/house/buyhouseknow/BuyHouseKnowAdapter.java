@@ -45,22 +45,22 @@ public class BuyHouseKnowAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup group, int i) {
-        return createViewHolder(group, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int i) {
+        return createHolder(group, i);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder vh, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
         bindViewHolder((ViewHolder) vh , i) ;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count is the total number of sub-titles, not the number of KnowBeans.
         return subTitles.size();
     }
 
-    public ViewHolder createViewHolder(ViewGroup group, int i){
+    public ViewHolder createHolder(ViewGroup group, int i){
         // With a null root, the item layout's own layout_ attributes are not applied.
         View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_buy_house_know_item, null);
         return new ViewHolder(view);

@@ -21,8 +21,8 @@ public class BuyHouseKnowModel$ViewHolder_ViewBinding implements Unbinder {
     public BuyHouseKnowModel$ViewHolder_ViewBinding(BuyHouseKnowModel.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTxtTip = Utils.b(source, R.id.txt_tip, "field 'mTxtTip'", TextView.class);
-        target.mRcv = Utils.b(source, R.id.rcv, "field 'mRcv'", RecyclerView.class);
+        target.mTxtTip = Utils.findRequiredViewAsType(source, R.id.txt_tip, "field 'mTxtTip'", TextView.class);
+        target.mRcv = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'mRcv'", RecyclerView.class);
     }
 
     @Override

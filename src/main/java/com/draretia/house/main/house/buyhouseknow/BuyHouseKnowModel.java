@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.airbnb.epoxy.EpoxyAttribute;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.App;
 import com.draretia.house.R;
@@ -24,28 +23,17 @@ import java.util.List;
 /**
  * Row with a styled tip line and a horizontal list of sub-titles built from datas.
  */
-public class BuyHouseKnowModel extends EpoxyModelWithHolder {
+public class BuyHouseKnowModel extends EpoxyModelWithHolder<BuyHouseKnowModel.ViewHolder> {
 
     @EpoxyAttribute List<KnowBean> datas ;
 
-    // The base model's bind methods forward to the typed bind()
     @Override
-    public void a(Object o) {
-        bind((ViewHolder) o);
-    }
-
-    @Override
-    public void d(EpoxyHolder holder) {
-        bind((ViewHolder) holder);
-    }
-
-    @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.item_buy_house;
     }
 
     @Override
-    protected EpoxyHolder n() {
+    protected ViewHolder createNewHolder() {
         return createHolder();
     }
 
@@ -53,13 +41,14 @@ public class BuyHouseKnowModel extends EpoxyModelWithHolder {
         return new ViewHolder();
     }
 
+    @Override
     public void bind(ViewHolder vh) {
-        super.d(vh);
+        super.bind(vh);
         // The text is 18 characters long, so the span range 5 to 18 covers the last two spaces and
         // the tip. The first four characters and one space keep the default style.
         SpannableString string = new SpannableString("购房百科   为您提供专业的买房攻略");
         // The color is resolved against the application context, not the row's context.
-        string.setSpan(new ForegroundColorSpan(ContextCompat.c(App.getInstance(), R.color.font_gray)), 5, string.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        string.setSpan(new ForegroundColorSpan(ContextCompat.getColor(App.getInstance(), R.color.font_gray)), 5, string.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // The true flag makes 12 a dip size rather than pixels.
         string.setSpan(new AbsoluteSizeSpan(12 , true), 5, string.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         vh.mTxtTip.setText(string);

@@ -15,104 +15,48 @@ import java.util.List;
 
 /**
  * Builder-style subclass of BuyHouseKnowModel; setters return this for chaining, and each calls
- * h() before changing its field.
+ * onMutation() before changing its field.
  */
 public class BuyHouseKnowModelBuilder extends BuyHouseKnowModel implements GeneratedModel<BuyHouseKnowModel.ViewHolder> {
     private OnModelBoundListener<BuyHouseKnowModelBuilder, BuyHouseKnowModel.ViewHolder> onModelBoundListener;
     private OnModelUnboundListener<BuyHouseKnowModelBuilder, BuyHouseKnowModel.ViewHolder> onModelUnboundListener;
 
     // The base model's methods forward to the typed builder versions below
+
     @Override
-    public EpoxyModel a(@LayoutRes int arg0) {
-        return layout(arg0);
+    public void addTo(EpoxyController controller) {
+        // The superclass call comes before addWithDebugValidation(controller); keep that order.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public EpoxyModel a(long arg0) {
-        return id(arg0);
+    public void handlePreBind(EpoxyViewHolder diffInfo, BuyHouseKnowModel.ViewHolder o, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public EpoxyModel a(long arg0, long arg1) {
-        return id(arg0, arg1);
-    }
-
-    @Override
-    public EpoxyModel a(CharSequence arg0) {
-        return id(arg0);
-    }
-
-    @Override
-    public EpoxyModel a(CharSequence arg0, long arg1) {
-        return id(arg0, arg1);
-    }
-
-    @Override
-    public EpoxyModel a(boolean arg0) {
-        return show(arg0);
-    }
-
-    @Override
-    public EpoxyModel a(Number[] arg0) {
-        return id(arg0);
-    }
-
-    @Override
-    public void c(EpoxyHolder objectToBind) {
-        // Any holder other than BuyHouseKnowModel.ViewHolder throws ClassCastException at this
-        // cast.
-        b((BuyHouseKnowModel.ViewHolder) objectToBind);
-    }
-
-    @Override
-    public EpoxyModel f() {
-        return reset();
-    }
-
-    @Override
-    public EpoxyModel i() {
-        return show();
-    }
-
-    @Override
-    public EpoxyModel j() {
-        return hide();
-    }
-
-    @Override
-    public void a(EpoxyController controller) {
-        // The superclass call comes before b(controller); keep that order.
-        super.a(controller);
-        b(controller);
-    }
-
-    @Override
-    public void a(EpoxyViewHolder diffInfo, BuyHouseKnowModel.ViewHolder o, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
-    }
-
-    @Override
-    public void a(BuyHouseKnowModel.ViewHolder o, int position) {
-        // The bound listener is called before the a(...) call carrying the "during the bind call"
+    public void handlePostBind(BuyHouseKnowModel.ViewHolder o, int position) {
+        // The bound listener is called before the validateStateHasNotChangedSinceAdded(...) call carrying the "during the bind call"
         // message.
         if (onModelBoundListener != null) {
             onModelBoundListener.onModelBound(this, o, position);
         }
 
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public BuyHouseKnowModelBuilder onBind(OnModelBoundListener<BuyHouseKnowModelBuilder, BuyHouseKnowModel.ViewHolder> listener
     ) {
-        h();
+        onMutation();
         this.onModelBoundListener = listener;
         return this;
     }
 
     @Override
-    public void b(BuyHouseKnowModel.ViewHolder o) {
-        // The listener runs only after super.c(o) has returned.
-        super.c(o);
+    public void unbind(BuyHouseKnowModel.ViewHolder o) {
+        // The listener runs only after super.unbind(o) has returned.
+        super.unbind(o);
         if (onModelUnboundListener != null) {
             onModelUnboundListener.onModelUnbound(this, o);
         }
@@ -120,7 +64,7 @@ public class BuyHouseKnowModelBuilder extends BuyHouseKnowModel implements Gener
 
     public BuyHouseKnowModelBuilder onUnbind(OnModelUnboundListener<BuyHouseKnowModelBuilder, BuyHouseKnowModel.ViewHolder> listener
     ) {
-        h();
+        onMutation();
         this.onModelUnboundListener = listener;
         return this;
     }
@@ -129,7 +73,7 @@ public class BuyHouseKnowModelBuilder extends BuyHouseKnowModel implements Gener
     ) {
         // Keeps the caller's list reference, not a copy; bind reads datas directly, so it must be
         // non-null by then.
-        h();
+        onMutation();
         this.datas = datas;
         return this;
     }
@@ -139,58 +83,58 @@ public class BuyHouseKnowModelBuilder extends BuyHouseKnowModel implements Gener
     }
 
     public BuyHouseKnowModelBuilder id(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public BuyHouseKnowModelBuilder id(Number... idPropertyHashes) {
-        super.a(idPropertyHashes);
+        super.id(idPropertyHashes);
         return this;
     }
 
     public BuyHouseKnowModelBuilder id(long id, long viewTypeId) {
-        super.a(id, viewTypeId);
+        super.id(id, viewTypeId);
         return this;
     }
 
     public BuyHouseKnowModelBuilder id(CharSequence key) {
-        super.a(key);
+        super.id(key);
         return this;
     }
 
     public BuyHouseKnowModelBuilder id(CharSequence key, long secondaryKey) {
-        super.a(key, secondaryKey);
+        super.id(key, secondaryKey);
         return this;
     }
 
     public BuyHouseKnowModelBuilder layout(@LayoutRes int layoutRes) {
-        super.a(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
     public BuyHouseKnowModelBuilder show() {
-        super.i();
+        super.show();
         return this;
     }
 
     public BuyHouseKnowModelBuilder show(boolean show) {
-        super.a(show);
+        super.show(show);
         return this;
     }
 
     public BuyHouseKnowModelBuilder hide() {
-        super.j();
+        super.hide();
         return this;
     }
 
     /**
-     * Clears listeners and datas first, then calls super.f() for the base model's reset.
+     * Clears listeners and datas first, then calls super.reset() for the base model's reset.
      */
     public BuyHouseKnowModelBuilder reset() {
         onModelBoundListener = null;
         onModelUnboundListener = null;
         datas = null;
-        super.f();
+        super.reset();
         return this;
     }
 
@@ -218,7 +162,6 @@ public class BuyHouseKnowModelBuilder extends BuyHouseKnowModel implements Gener
         if (datas != null ? !datas.equals(that.datas) : that.datas != null) {
             return false;
         }
-
 
         return true;
     }

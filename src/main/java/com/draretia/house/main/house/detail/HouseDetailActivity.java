@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.TabLayout;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
@@ -26,12 +27,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.github.mikephil.charting.c.d;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.p;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.draretia.house.App;
 import com.draretia.house.AppConfig;
 import com.draretia.house.IndexApi;
@@ -202,12 +206,12 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
                     if (descExpanded) {
                         if (mLytDescExtended.getVisibility() != View.VISIBLE) {
                             mLytDescExtended.setVisibility(View.VISIBLE);
-                            layoutParams.z = R.id.lyt_desc_extended;
+                            layoutParams.topToBottom = R.id.lyt_desc_extended;
                         }
                     } else {
                         if (mLytDescExtended.getVisibility() == View.VISIBLE) {
                             mLytDescExtended.setVisibility(View.GONE);
-                            layoutParams.z = R.id.lyt_desc_keep;
+                            layoutParams.topToBottom = R.id.lyt_desc_keep;
                         }
                     }
                 } else {
@@ -219,9 +223,9 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
                         mLytDescExtended.setVisibility(View.GONE);
                     }
                     if (descExpanded) {
-                        layoutParams.z = R.id.txt_desc;
+                        layoutParams.topToBottom = R.id.txt_desc;
                     } else {
-                        layoutParams.z = R.id.lyt_desc_keep;
+                        layoutParams.topToBottom = R.id.lyt_desc_keep;
                     }
                 }
             }
@@ -259,9 +263,9 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
                         mImgBack.setImageResource(R.drawable.back_white);
                         mImgShare.setImageResource(R.drawable.share_white);
                         mImgFavorite.setImageResource(favoriteImage);
-                        mImgBack.setBackground(android.support.v4.content.b.a(HouseDetailActivity.this, R.drawable.bg_house_detail));
-                        mImgShare.setBackground(android.support.v4.content.b.a(HouseDetailActivity.this, R.drawable.bg_house_detail));
-                        mImgFavorite.setBackground(android.support.v4.content.b.a(HouseDetailActivity.this, R.drawable.bg_house_detail));
+                        mImgBack.setBackground(ContextCompat.getDrawable(HouseDetailActivity.this, R.drawable.bg_house_detail));
+                        mImgShare.setBackground(ContextCompat.getDrawable(HouseDetailActivity.this, R.drawable.bg_house_detail));
+                        mImgFavorite.setBackground(ContextCompat.getDrawable(HouseDetailActivity.this, R.drawable.bg_house_detail));
                         mTxtTitle.setVisibility(View.GONE);
                     }
                 } else {
@@ -276,9 +280,9 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
                         int favoriteImage = App.isLogin() && favorited ? R.drawable.favorite_orange : favoriteDrawable;
                         mImgShare.setImageResource(R.drawable.share_black);
                         mImgFavorite.setImageResource(favoriteImage);
-                        mImgBack.setBackground(android.support.v4.content.b.a(HouseDetailActivity.this, R.drawable.bg_house_detail_transparent));
-                        mImgShare.setBackground(android.support.v4.content.b.a(HouseDetailActivity.this, R.drawable.bg_house_detail_transparent));
-                        mImgFavorite.setBackground(android.support.v4.content.b.a(HouseDetailActivity.this, R.drawable.bg_house_detail_transparent));
+                        mImgBack.setBackground(ContextCompat.getDrawable(HouseDetailActivity.this, R.drawable.bg_house_detail_transparent));
+                        mImgShare.setBackground(ContextCompat.getDrawable(HouseDetailActivity.this, R.drawable.bg_house_detail_transparent));
+                        mImgFavorite.setBackground(ContextCompat.getDrawable(HouseDetailActivity.this, R.drawable.bg_house_detail_transparent));
                     }
                     mBgToolbar.setAlpha(1);
                 }
@@ -292,12 +296,12 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
         // Defaults to 0 when the extra is absent, which is treated like INDEX_DEFAULT.
         int index = getIntent().getIntExtra("bundle_index", 0);
         // Sent empty when logged out, or when the caller passed INDEX_OWN.
-        String userId = App.isLogin() && index != INDEX_OWN ? App.getInstance().getUser().getID() : "";
+        String userId = App.isLogin() && index != INDEX_OWN ? App.getInstance().getUserBean().getID() : "";
         indexApi.getNewHouseDetail(bundleAll, userId)
-                .a(RxUtils.toSchedulerTransformer())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .n(RxUtils::toObservable)
-                .b(bean -> {
+                .compose(RxUtils.toSchedulerTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .flatMap(RxUtils::toObservable)
+                .subscribe(bean -> {
                     dismissLoading();
                     showDetail(bean);
                 }, this::handleError);
@@ -305,7 +309,7 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
         // When logged in, the favorite click listener is attached only after queryHouse succeeds,
         // so taps before then do nothing.
         if (App.isLogin()) {
-            refreshFavorite();
+            execute();
         } else {
             // Logged-out users are sent to login instead of toggling.
             mImgFavorite.setOnClickListener(v -> ActivityUtils2.startActivity(this, LoginActivity.class));
@@ -318,15 +322,15 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
         mImgFavorite.setImageResource(!favorited ? R.drawable.favorite_orange : favoriteDrawable);   // 点击立即改变图片
         AnimUtils.bounceView(mImgFavorite);
         // "0" removes the favorite and "1" adds it, chosen from the state before the tap.
-        indexApi.collectHouse(App.getInstance().getUser().getID(), bundleAll, favorited ? "0" : "1")
-                .a(RxUtils.toSchedulerTransformer())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .n(RxUtils::toStringObservable)
-                .b(result -> {
+        indexApi.collectHouse(App.getInstance().getUserBean().getID(), bundleAll, favorited ? "0" : "1")
+                .compose(RxUtils.toSchedulerTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .flatMap(RxUtils::toStringObservable)
+                .subscribe(result -> {
                     // The local state flips only after the server accepts the change.
                     favorited = !favorited;
                     App.showToast(favorited ? R.string.favorite_success : R.string.favorite_cancel_success);
-                    // The icon was disabled by the click listener in refreshFavorite. It is
+                    // The icon was disabled by the click listener in execute. It is
                     // re-enabled on both success and failure, so only one request is in flight at
                     // a time.
                     mImgFavorite.setEnabled(true);
@@ -396,14 +400,14 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
             final EditText edtName = (EditText) dialogView.findViewById(R.id.edt_name);
             final EditText edtTel = (EditText) dialogView.findViewById(R.id.edt_tel);
             if (App.isLogin()) {
-                UserBean userBean = App.getInstance().getUser();
+                UserBean userBean = App.getInstance().getUserBean();
                 edtName.setText(userBean.getRealname());
                 edtTel.setText(userBean.getMobile());
             }
             new AlertDialog.Builder(HouseDetailActivity.this)
-                    .a(R.string.contact_house_tip)
-                    .b(dialogView)
-                    .a(R.string.contact_next, new DialogInterface.OnClickListener() {
+                    .setTitle(R.string.contact_house_tip)
+                    .setView(dialogView)
+                    .setPositiveButton(R.string.contact_next, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             String name = edtName.getText().toString().trim();
@@ -429,7 +433,7 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
                             }
                         }
                     })
-                    .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                    .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Hides the soft keyboard before dismissing, so it does not stay up
@@ -438,7 +442,7 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
                             dialog.dismiss();
                         }
                     })
-                    .c();
+                    .show();
         });
 
         if (App.isLogin()) {
@@ -448,7 +452,7 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
 
         mImgShare.setOnClickListener(v -> {
 
-            String url = AppConfig.detailsUrl(App.isLogin() ? App.getInstance().getUser().getID() : "", detail.content.id);
+            String url = AppConfig.detailsUrl(App.isLogin() ? App.getInstance().getUserBean().getID() : "", detail.content.id);
             // The average-price text uses a separate string when the price equals "未定".
             String price = getString("未定".equals(detail.content.price) ? R.string.price_average_not_confirm : R.string.price_average, detail.content.price);
 
@@ -535,7 +539,7 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
         // loads ("a,b", "c"). Any other shape hides the map.
         if (!TextUtils.isEmpty(desc.map) && desc.map.split(",").length == 3) {
             final String[] split = desc.map.split(",");
-            ImageLoader.loadWithoutFade(mMapPeriphery, App.getMapImageUrl(split[0] + "," + split[1], split[2]));
+            ImageLoader.loadWithoutFade(mMapPeriphery, AppConfig.mapImageUrl(split[0] + "," + split[1], split[2]));
             // 1001 is passed as the start index for MapFindHouseActivity.
             mMapPeriphery.setOnClickListener(v -> ActivityUtils2.startActivityWithIndex(HouseDetailActivity.this, MapFindHouseActivity.class, split[0] + "," + split[1], 1001));
         } else {
@@ -552,12 +556,12 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
             initPieChart(detail.house_style);
             mRcvHouseStyle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             mRcvHouseStyle.setAdapter(new HouseStyleController(detail.house_style));
-            mRcvHouseStyle.a(new RecyclerItemClickListener(mRcvHouseStyle) {
-                @Override public void onItemClick(RecyclerView.v vh) {
+            mRcvHouseStyle.addOnItemTouchListener(new RecyclerItemClickListener(mRcvHouseStyle) {
+                @Override public void onItemClick(RecyclerView.ViewHolder vh) {
                     Intent intent = new Intent(HouseDetailActivity.this, HouseGalleryActivity.class);
                     // The gallery gets the clicked style's image, the whole detail serialized as
                     // JSON, and index 1.
-                    intent.putExtra("bundle_url", detail.house_style.get(vh.f()).imagename);
+                    intent.putExtra("bundle_url", detail.house_style.get(vh.getAdapterPosition()).imagename);
                     intent.putExtra("bundle_all", App.getInstance().getGson().toJson(detail));
                     intent.putExtra("bundle_index", 1);
                     startActivity(intent);
@@ -649,14 +653,14 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
         final EditText edtName = (EditText) dialogView.findViewById(R.id.edt_name);
         final EditText edtTel = (EditText) dialogView.findViewById(R.id.edt_tel);
         if (App.isLogin()) {
-            UserBean userBean = App.getInstance().getUser();
+            UserBean userBean = App.getInstance().getUserBean();
             edtName.setText(userBean.getRealname());
             edtTel.setText(userBean.getMobile());
         }
         new AlertDialog.Builder(HouseDetailActivity.this)
-                .a(R.string.contact_house_tip_coupon)
-                .b(dialogView)
-                .a(R.string.confirm, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.contact_house_tip_coupon)
+                .setView(dialogView)
+                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String name = edtName.getText().toString().trim();
@@ -679,14 +683,14 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
                         }
                     }
                 })
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         EditTextKeyboardHelper.hideKeyboardFor(edtTel, HouseDetailActivity.this);
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
     private void claimCoupon(String houseId, String name, String tel, String couponId) {
@@ -695,10 +699,10 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
         if (LoginUtils.checkLogin(this)) {
             showLoading();
             indexApi.claimCoupon(houseId, name, tel, couponId, LoginUtils.getUserId())
-                    .a(RxUtils.toSchedulerTransformer())
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .n(RxUtils::toStringObservable)
-                    .b(result -> {
+                    .compose(RxUtils.toSchedulerTransformer())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .flatMap(RxUtils::toStringObservable)
+                    .subscribe(result -> {
                         dismissLoading();
                         App.showToast(R.string.commit_success);
                     }, this::handleError);
@@ -712,9 +716,9 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
         for (HouseImageBean houseImageBean : houseDetailBean.house_all) {
             imageUrls.add(houseImageBean.imagename);
         }
-        mImgHead.a(BannerHolder::new, imageUrls);
-        mImgHead.a(new com.bigkoo.convenientbanner.c.b() {
-            @Override public void a(int position) {
+        mImgHead.setPages(BannerHolder::new, imageUrls);
+        mImgHead.setOnItemClickListener(new OnItemClickListener() {
+            @Override public void onItemClick(int position) {
                 Intent intent = new Intent(HouseDetailActivity.this, HouseGalleryActivity.class);
                 intent.putExtra("bundle_url", imageUrls.get(position));
                 // Reads the houseDetail field, which showDetail sets before calling this method.
@@ -723,7 +727,7 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
                 startActivity(intent);
             }
         });
-        mImgHead.a(new ViewPager.e() {
+        mImgHead.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
@@ -735,7 +739,7 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
             @Override public void onPageScrollStateChanged(int state) {
             }
         });
-        mImgHead.a(4000L);
+        mImgHead.startTurning(4000L);
         // Initial label before any page change, for example 1 of 8. With no images it shows 1 of
         // 0.
         mTxtIndex.setText(getString(R.string.index, 1, houseDetailBean.house_all.size()));       // banner 索引
@@ -744,12 +748,12 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
     private void contactHouse(String name, String tel) {
         showLoading();
         // Logged-out users can still request a callback. The user id is then sent empty.
-        String userId = App.isLogin() ? App.getInstance().getUser().getID() : "";
+        String userId = App.isLogin() ? App.getInstance().getUserBean().getID() : "";
         indexApi.callAgent(userId, bundleAll, name, tel)
-                .a(RxUtils.toSchedulerTransformer())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .n(RxUtils::toObservable)
-                .b(houseExpertBeans -> {
+                .compose(RxUtils.toSchedulerTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .flatMap(RxUtils::toObservable)
+                .subscribe(houseExpertBeans -> {
                     dismissLoading();
                     // An empty expert list shows nothing; only the loading indicator is dismissed.
                     if (houseExpertBeans.size() > 0) {
@@ -762,17 +766,17 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
         View dialogView = LayoutInflater.from(HouseDetailActivity.this).inflate(R.layout.dialog_contact_house_list, null);
         RecyclerView rcv = (RecyclerView) dialogView.findViewById(R.id.rcv);
         rcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        rcv.a(new DividerItemDecoration(HouseDetailActivity.this, 1, R.drawable.divider_customer_state));
+        rcv.addItemDecoration(new DividerItemDecoration(HouseDetailActivity.this, 1, R.drawable.divider_customer_state));
         rcv.setAdapter(new ContactHouseAdapter(houseExpertBeans));
         new AlertDialog.Builder(HouseDetailActivity.this)
-                .a(R.string.contact_house_tip)
-                .b(dialogView)
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.contact_house_tip)
+                .setView(dialogView)
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
     /**
@@ -791,20 +795,20 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
         // Slice labels are hidden. The amounts appear only in the legend, which is why each entry
         // label embeds its formatted value.
         mPieChart.setDrawEntryLabels(false);
-        mPieChart.getDescription().g(false);
+        mPieChart.getDescription().setEnabled(false);
         mPieChart.setUsePercentValues(false);
         // Extra right padding (50) leaves room for the vertical legend anchored top-right.
         mPieChart.setExtraOffsets(5, 10, 50, 10);
 
         Legend l = mPieChart.getLegend();
-        l.g(true);
-        l.a(Legend.LegendVerticalAlignment.TOP);
-        l.a(Legend.LegendHorizontalAlignment.RIGHT);
-        l.a(Legend.LegendOrientation.VERTICAL);
-        l.l(12);
-        l.c(20f);
-        l.a(11f);
-        l.d(7f);
+        l.setEnabled(true);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setTextSize(12);
+        l.setXOffset(20f);
+        l.setFormSize(11f);
+        l.setYEntrySpace(7f);
         showHouseStyle(list.get(0));
     }
 
@@ -827,23 +831,23 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
         entries.add(new PieEntry(Float.valueOf(houseStyleBean.yg) / 10000, getString(R.string.house_detail_month_pay, decimalFormat.format(Double.valueOf(houseStyleBean.yg)))));
 
         PieDataSet dataSet = new PieDataSet(entries, "");
-        dataSet.c(false);
-        dataSet.a(3f);
-        dataSet.a(new com.github.mikephil.charting.h.g(0, 40));
-        dataSet.f(5f);
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(3f);
+        dataSet.setIconsOffset(new MPPointF(0, 40));
+        dataSet.setSelectionShift(5f);
 
         // Color order must match the entry order above: first pay, interest, loan, month pay.
         ArrayList<Integer> colors = new ArrayList<>();
-        colors.add(android.support.v4.content.b.c(this, R.color.first_pay));
-        colors.add(android.support.v4.content.b.c(this, R.color.interest));
-        colors.add(android.support.v4.content.b.c(this, R.color.loan_all));
-        colors.add(android.support.v4.content.b.c(this, R.color.month_pay));
-        dataSet.a(colors);
+        colors.add(ContextCompat.getColor(this, R.color.first_pay));
+        colors.add(ContextCompat.getColor(this, R.color.interest));
+        colors.add(ContextCompat.getColor(this, R.color.loan_all));
+        colors.add(ContextCompat.getColor(this, R.color.month_pay));
+        dataSet.setColors(colors);
 
-        p data = new p(dataSet);
-        data.a(false);
+        PieData data = new PieData(dataSet);
+        data.setDrawValues(false);
         mPieChart.setData(data);
-        mPieChart.a((d[]) null);
+        mPieChart.highlightValues((Highlight[]) null);
         mPieChart.invalidate();
 
         // Overwrites the area text set in initHouseStyle with the chosen style's title and area
@@ -863,15 +867,15 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
             if (mTab.getSelectedTabPosition() == 0) {
                 mLytDescExtended.setVisibility(View.GONE);
             }
-            layoutParams.z = R.id.lyt_desc_keep;
+            layoutParams.topToBottom = R.id.lyt_desc_keep;
         } else {
             mTxtExtended.setText(R.string.put_away);
             mImgExtended.setImageResource(R.drawable.arrow_up);
             if (mTab.getSelectedTabPosition() == 0) {
                 mLytDescExtended.setVisibility(View.VISIBLE);
-                layoutParams.z = R.id.lyt_desc_extended;
+                layoutParams.topToBottom = R.id.lyt_desc_extended;
             } else {
-                layoutParams.z = R.id.txt_desc;
+                layoutParams.topToBottom = R.id.txt_desc;
             }
         }
     }
@@ -902,11 +906,11 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
         rcv.setAdapter(adapter);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         final PopupWindow popup = new PopupWindow(rcv, -1, -2);
-        rcv.a(new RecyclerItemClickListener(rcv) {
-            @Override public void onItemClick(RecyclerView.v vh) {
+        rcv.addOnItemTouchListener(new RecyclerItemClickListener(rcv) {
+            @Override public void onItemClick(RecyclerView.ViewHolder vh) {
                 // The popup closes before the chart is redrawn for the picked style.
                 popup.dismiss();
-                showHouseStyle(adapter.getItem(vh.f()));
+                showHouseStyle(adapter.getItem(vh.getAdapterPosition()));
             }
         });
         PopupUtils.setup(popup);
@@ -914,12 +918,12 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
         PopupUtils.dimBackground(popup, HouseDetailActivity.this);
     }
 
-    @Override public void refreshFavorite() {
-        indexApi.queryHouse(App.getInstance().getUser().getID(), bundleAll)
-                .a(RxUtils.toSchedulerTransformer())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .n(RxUtils::toObservable)
-                .b(result -> {
+    @Override public void execute() {
+        indexApi.queryHouse(App.getInstance().getUserBean().getID(), bundleAll)
+                .compose(RxUtils.toSchedulerTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .flatMap(RxUtils::toObservable)
+                .subscribe(result -> {
                     // Only "1" marks the house as favorited. Any other result leaves the state as
                     // it was and still attaches the click listener.
                     if (result.equals("1")) {
@@ -944,15 +948,15 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
             ActivityUtils2.startActivity(this, LoginActivity.class);
         } else {
             showLoading();
-            indexApi.setHouseCollectStatus(houseStyleList.get(position).id, App.getInstance().getUser().getID(), status)
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .a(RxUtils.toSchedulerTransformer())
-                    .n(RxUtils::toStringObservable)
-                    .b(result -> {
+            indexApi.setHouseCollectStatus(App.getInstance().getUserBean().getID(), houseStyleList.get(position).id, status)
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(RxUtils.toSchedulerTransformer())
+                    .flatMap(RxUtils::toStringObservable)
+                    .subscribe(result -> {
                         dismissLoading();
                         // Stored as the string form of status, matching the field's type.
                         houseStyleList.get(position).collection_status = String.valueOf(status);
-                        vrAdapter.c(position);
+                        vrAdapter.notifyItemChanged(position);
                     }, this::handleError);
         }
     }
@@ -969,17 +973,17 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
      * Banner page holder. It builds one full-bleed ImageView and loads the page's image URL into
      * it.
      */
-    public class BannerHolder implements com.bigkoo.convenientbanner.b.b<String> {
+    public class BannerHolder implements Holder<String> {
         private ImageView imageView;
 
-        @Override public View a(Context context) {
+        @Override public View createView(Context context) {
             imageView = new ImageView(context);
             // FIT_XY stretches the image to fill the banner, ignoring its aspect ratio.
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             return imageView;
         }
 
-        @Override public void a(Context context, int position, String data) {
+        @Override public void UpdateUI(Context context, int position, String data) {
             ImageLoader.loadWithoutFade(imageView, data);
         }
     }

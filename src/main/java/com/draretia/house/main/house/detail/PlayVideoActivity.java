@@ -14,30 +14,26 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.draretia.house.ApiService;
+import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.HouseImageBean;
-import com.draretia.house.util.ResponseMapper;
-import com.draretia.house.util.ToastUtil;
+import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
 import evdalor.video.ijkplayer.HouseVideoMediaController;
 import evdalor.video.ijkplayer.widget.media.IjkVideoView;
 import evdalor.video.ijkplayer.widget.media.TextureRenderView;
 
-import javax.inject.Inject;
-
 /**
  * Full-screen, landscape-only player for one HouseImageBean video. The bean arrives as JSON in the
  * "bundle_all" extra.
  */
 public class PlayVideoActivity extends BaseActivity implements BaseView {
-    @Inject
-    Gson gson;
+    Gson gson = App.getInstance().getGson();
 
-    @Inject
-    ApiService apiService;
+    ApiService apiService = App.getInstance().getApiService();
 
     @BindView(R.id.video_view)
     IjkVideoView mVideoView;
@@ -98,19 +94,19 @@ public class PlayVideoActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void initListener() {
+    public void initViews() {
 
     }
 
     private void increasePlayCount(String url) {
         // The request is bound to DESTROY, so its result is dropped once the activity is gone.
         // Both outcomes only show a toast.
-        apiService.addPlayCount(url).a(ResponseMapper.applySchedulers()).a(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .n(ResponseMapper::handleResponse)
-                .b(item -> {
-                    ToastUtil.show("增加播放数量成功");
+        apiService.addPlayCount(url).compose(RxUtils.toSchedulerTransformer()).compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .flatMap(RxUtils::toStringObservable)
+                .subscribe(item -> {
+                    App.showToast("增加播放数量成功");
                 }, error -> {
-                    ToastUtil.show("增加播放数量失败");
+                    App.showToast("增加播放数量失败");
                 });
     }
 
@@ -119,12 +115,12 @@ public class PlayVideoActivity extends BaseActivity implements BaseView {
         super.onConfigurationChanged(newConfig);
         mContainer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         mContainer.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-        mVideoView.f();
+        mVideoView.enterFullScreen();
         showLoading();
         // Playback is started only from the prepared callback, so the loading indicator stays
         // visible until the player is ready.
         mVideoView.setOnPreparedListener(iMediaPlayer -> {
-            hideLoading();
+            dismissLoading();
             mVideoView.start();
         });
     }
@@ -135,14 +131,13 @@ public class PlayVideoActivity extends BaseActivity implements BaseView {
         // super.onDestroy.
         if (mVideoView != null) {
             mVideoView.pause();
-            mVideoView.a();
-            mVideoView.a(true);
-            mVideoView.l();
+            mVideoView.stopPlayback();
+            mVideoView.release(true);
+            mVideoView.releaseRender();
         }
         super.onDestroy();
     }
 
-    @Override
     public boolean isTranslucent() {
         return false;
     }

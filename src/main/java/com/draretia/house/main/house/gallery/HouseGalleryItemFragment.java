@@ -19,8 +19,7 @@ import com.draretia.house.bean.SelectPageBean;
 import com.draretia.house.main.WebActivity;
 import com.draretia.house.main.house.detail.HouseDetailActivity;
 import com.draretia.house.util.ImageLoader;
-import com.draretia.house.util.ResponseMapper;
-import com.draretia.house.util.ToastUtil;
+import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
 import evdalor.video.ijkplayer.HouseVideoMediaController;
@@ -150,12 +149,12 @@ public class HouseGalleryItemFragment extends BaseFragment {
      * @param url 视频URL完整地址
      */
     private void increasePlayCount(String url) {
-        App.getInstance().getApiService().addPlayCount(url).a(ResponseMapper.applySchedulers()).a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .n(ResponseMapper::handleResponse)
-                .b(item -> {
-                    ToastUtil.show("增加播放数量成功");
+        App.getInstance().getApiService().addPlayCount(url).compose(RxUtils.toSchedulerTransformer()).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .flatMap(RxUtils::toStringObservable)
+                .subscribe(item -> {
+                    App.showToast("增加播放数量成功");
                 }, error -> {
-                    ToastUtil.show("增加播放数量失败");
+                    App.showToast("增加播放数量失败");
                 });
     }
 
@@ -166,11 +165,11 @@ public class HouseGalleryItemFragment extends BaseFragment {
         if (getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             mContainer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             mContainer.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
-            mIjkVideoView.f();
+            mIjkVideoView.enterFullScreen();
         } else {
             mContainer.getLayoutParams().width = containerWidth;
             mContainer.getLayoutParams().height = containerHeight;
-            mIjkVideoView.g();
+            mIjkVideoView.exitFullScreen();
         }
         mIjkVideoView.start();
     }
@@ -196,9 +195,9 @@ public class HouseGalleryItemFragment extends BaseFragment {
         // available.
         if (mIjkVideoView != null) {
             mIjkVideoView.pause();
-            mIjkVideoView.a();
-            mIjkVideoView.a(true);
-            mIjkVideoView.l();
+            mIjkVideoView.stopPlayback();
+            mIjkVideoView.release(true);
+            mIjkVideoView.releaseRender();
         }
 
         super.onDestroyView();

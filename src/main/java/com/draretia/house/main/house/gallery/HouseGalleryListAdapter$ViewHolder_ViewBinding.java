@@ -1,7 +1,7 @@
 package com.draretia.house.main.house.gallery;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,17 +17,17 @@ import com.draretia.house.R;
 public class HouseGalleryListAdapter$ViewHolder_ViewBinding implements Unbinder {
   private HouseGalleryListAdapter.ViewHolder target;
 
-  @aq
+  @UiThread
   public HouseGalleryListAdapter$ViewHolder_ViewBinding(HouseGalleryListAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
-    target.mRcv = Utils.b(source, R.id.rcv_item, "field 'mRcv'", RecyclerView.class);
-    target.mTxt = Utils.b(source, R.id.txt, "field 'mTxt'", TextView.class);
+    target.mRcv = Utils.findRequiredViewAsType(source, R.id.rcv_item, "field 'mRcv'", RecyclerView.class);
+    target.mTxt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'mTxt'", TextView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     HouseGalleryListAdapter.ViewHolder target = this.target;
     // A second unbind throws, because the first one already cleared target.

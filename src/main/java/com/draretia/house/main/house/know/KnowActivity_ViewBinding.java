@@ -1,7 +1,7 @@
 package com.draretia.house.main.house.know;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,25 +19,25 @@ import com.draretia.house.R;
 public class KnowActivity_ViewBinding implements Unbinder {
   private KnowActivity target;
 
-  @aq
+  @UiThread
   public KnowActivity_ViewBinding(KnowActivity target) {
     // With no source view given, the lookups run against the window's decor view, which holds the
     // whole activity layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aq
+  @UiThread
   public KnowActivity_ViewBinding(KnowActivity target, View source) {
     this.target = target;
 
-    target.mImgLeft = Utils.b(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
-    target.mTxtTitle = Utils.b(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-    target.mTab = Utils.b(source, R.id.tab, "field 'mTab'", TabLayout.class);
-    target.mViewPager = Utils.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mImgLeft = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mTab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTab'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     KnowActivity target = this.target;
     // Unbinding twice throws, because target is cleared on the first call.

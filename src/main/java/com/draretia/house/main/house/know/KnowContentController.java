@@ -29,9 +29,9 @@ public class KnowContentController extends PagedController<KnowContentBean> {
     public void addContentModels(List<KnowContentBean> knowContentBeans, int page, String type) {
         if (!handleLoadResult(knowContentBeans, page)) {
             for (KnowContentBean knowContentBean : knowContentBeans) {
-                addModel(new KnowContentModelBuilder()
+                insertModelBefore(new KnowContentModelBuilder()
                         .setContentBean(knowContentBean)
-                        .setType(type), models);
+                        .setType(type), loaderModel);
             }
             appendPage(knowContentBeans);
         }

@@ -1,7 +1,7 @@
 package com.draretia.house.main.house.know;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,21 +17,21 @@ import com.draretia.house.R;
 public class KnowContentModel$ViewHolder_ViewBinding implements Unbinder {
   private KnowContentModel.ViewHolder target;
 
-  @aq
+  @UiThread
   public KnowContentModel$ViewHolder_ViewBinding(KnowContentModel.ViewHolder target, View source) {
     this.target = target;
 
-    target.mImg = Utils.b(source, R.id.img, "field 'mImg'", ImageView.class);
-    target.mTxtTitle = Utils.b(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-    target.mTxtDesc = Utils.b(source, R.id.txt_desc, "field 'mTxtDesc'", TextView.class);
-    target.mTxtFrom = Utils.b(source, R.id.txt_from, "field 'mTxtFrom'", TextView.class);
-    target.mTxtDate = Utils.b(source, R.id.txt_date, "field 'mTxtDate'", TextView.class);
+    target.mImg = Utils.findRequiredViewAsType(source, R.id.img, "field 'mImg'", ImageView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mTxtDesc = Utils.findRequiredViewAsType(source, R.id.txt_desc, "field 'mTxtDesc'", TextView.class);
+    target.mTxtFrom = Utils.findRequiredViewAsType(source, R.id.txt_from, "field 'mTxtFrom'", TextView.class);
+    target.mTxtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'mTxtDate'", TextView.class);
     // The container is bound as a plain View, since the row only sets its click listener.
     target.mContainer = Utils.findRequiredView(source, R.id.container, "field 'mContainer'");
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     KnowContentModel.ViewHolder target = this.target;
     // A second unbind throws, because target is already cleared.

@@ -7,8 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.airbnb.epoxy.EpoxyAttribute;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseViewHolder;
@@ -21,47 +20,34 @@ import com.draretia.house.util.ImageLoader;
  * One article row: thumbnail, title, summary, source and date. A click opens the article in
  * WebActivity together with share data.
  */
-public class KnowContentModel extends r {
+public class KnowContentModel extends EpoxyModelWithHolder<KnowContentModel.ViewHolder> {
     @EpoxyAttribute
     KnowContentBean contentBean;
 
     @EpoxyAttribute
     String type;
 
-    /**
-     * Both overrides cast the holder and forward to the typed bind below, so the holder must be a
-     * KnowContentModel.ViewHolder.
-     */
     @Override
-    public void a(Object holder) {
-        a((KnowContentModel.ViewHolder) holder);
-    }
-
-    @Override
-    public void d(n holder) {
-        a((KnowContentModel.ViewHolder) holder);
-    }
-
-    @Override
-    protected n n() {
+    protected KnowContentModel.ViewHolder createNewHolder() {
         return newHolder();
     }
 
     /**
-     * The holder created here must match the casts in the bind overrides.
+     * The holder created here is the one the typed bind below receives.
      */
     protected KnowContentModel.ViewHolder newHolder() {
         return new ViewHolder();
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.item_know_content;
     }
 
-    public void a(KnowContentModel.ViewHolder holder) {
-        super.d(holder);
-        ImageLoader.loadImage(holder.mImg,contentBean.thumb);
+    @Override
+    public void bind(KnowContentModel.ViewHolder holder) {
+        super.bind(holder);
+        ImageLoader.load(holder.mImg,contentBean.thumb);
         holder.mTxtTitle.setText(contentBean.title);
         holder.mTxtDesc.setText(contentBean.daodu);
         holder.mTxtDate.setText(contentBean.addtime);

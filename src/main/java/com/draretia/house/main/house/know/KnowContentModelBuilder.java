@@ -1,70 +1,65 @@
 package com.draretia.house.main.house.know;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.draretia.house.bean.KnowContentBean;
 
 /**
- * Chainable subclass of KnowContentModel. Each setter calls h() before changing a field and
+ * Chainable subclass of KnowContentModel. Each setter calls onMutation() before changing a field and
  * returns this. Epoxy compares models with equals and hashCode when diffing, so both cover
  * contentBean and type.
  */
-public class KnowContentModelBuilder extends KnowContentModel implements u<KnowContentModel.ViewHolder> {
-    private z<KnowContentModelBuilder, KnowContentModel.ViewHolder> bindListener;
-    private aa<KnowContentModelBuilder, KnowContentModel.ViewHolder> unbindListener;
+public class KnowContentModelBuilder extends KnowContentModel implements GeneratedModel<KnowContentModel.ViewHolder> {
+    private OnModelBoundListener<KnowContentModelBuilder, KnowContentModel.ViewHolder> bindListener;
+    private OnModelUnboundListener<KnowContentModelBuilder, KnowContentModel.ViewHolder> unbindListener;
 
     @Override
-    public void a(EpoxyController epoxyController) {
-        super.a(epoxyController);
-        b(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public void a(t viewHolder, KnowContentModel.ViewHolder holder, int item) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, KnowContentModel.ViewHolder holder, int item) {
         // The message passed here names the kind of model change this check reports.
-        a("The model was changed between being added to the controller and being bound.", item);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", item);
     }
 
     @Override
-    public void a(KnowContentModel.ViewHolder holder, int item) {
+    public void handlePostBind(KnowContentModel.ViewHolder holder, int item) {
         // The bind listener runs before the during-bind check, so a listener that changes the
         // model is reported by that check.
         if (bindListener != null) {
-            bindListener.a(this, holder, item);        }
-        a("The model was changed during the bind call.", item);
+            bindListener.onModelBound(this, holder, item);        }
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", item);
     }
 
-    public KnowContentModelBuilder setBindListener(z<KnowContentModelBuilder, KnowContentModel.ViewHolder> listener) {
-        h();
+    public KnowContentModelBuilder setBindListener(OnModelBoundListener<KnowContentModelBuilder, KnowContentModel.ViewHolder> listener) {
+        onMutation();
         this.bindListener = listener;
         return this;
     }
 
     @Override
-    public void b(KnowContentModel.ViewHolder object) {
-        super.c(object);
+    public void unbind(KnowContentModel.ViewHolder object) {
+        super.unbind(object);
         if (unbindListener != null) {
-            unbindListener.a(this, object);        }
+            unbindListener.onModelUnbound(this, object);        }
     }
 
-    public KnowContentModelBuilder setUnbindListener(aa<KnowContentModelBuilder, KnowContentModel.ViewHolder> listener) {
-        h();
+    public KnowContentModelBuilder setUnbindListener(OnModelUnboundListener<KnowContentModelBuilder, KnowContentModel.ViewHolder> listener) {
+        onMutation();
         this.unbindListener = listener;
         return this;
     }
 
-    @Override
-    public void c(n holder) {
-        b((KnowContentModel.ViewHolder) holder);
-    }
-
     public KnowContentModelBuilder setContentBean(KnowContentBean contentBean) {
-        h();
+        onMutation();
         this.contentBean = contentBean;
         return this;
     }
@@ -73,7 +68,7 @@ public class KnowContentModelBuilder extends KnowContentModel implements u<KnowC
     }
 
     public KnowContentModelBuilder setType(String type) {
-        h();
+        onMutation();
         this.type = type;
         return this;
     }
@@ -83,54 +78,54 @@ public class KnowContentModelBuilder extends KnowContentModel implements u<KnowC
 
     /**
      * The id overloads forward to the base id setters and return this for chaining. The
-     * o-returning overrides below route back through them.
+     * EpoxyModel-returning overrides below route back through them.
      */
     public KnowContentModelBuilder id(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public KnowContentModelBuilder id(Number... ids) {
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
     public KnowContentModelBuilder id(long id, long accumulator) {
-        super.a(id, accumulator);
+        super.id(id, accumulator);
         return this;
     }
 
     public KnowContentModelBuilder id(CharSequence key) {
-        super.a(key);
+        super.id(key);
         return this;
     }
 
     public KnowContentModelBuilder id(CharSequence key, long accumulator) {
-        super.a(key, accumulator);
+        super.id(key, accumulator);
         return this;
     }
 
-    public KnowContentModelBuilder id(@android.support.annotation.aa int key) {
-        super.a(key);
+    public KnowContentModelBuilder id(@android.support.annotation.LayoutRes int key) {
+        super.layout(key);
         return this;
     }
 
     public KnowContentModelBuilder hide() {
-        super.i();
+        super.hide();
         return this;
     }
     public KnowContentModelBuilder show(boolean show) {
-        super.a(show);
+        super.show(show);
         return this;
     }
 
     public KnowContentModelBuilder show() {
-        super.j();
+        super.show();
         return this;
     }
 
     /**
-     * Clears both listeners and both attributes before super.f(). A reused builder needs its
+     * Clears both listeners and both attributes before super.reset(). A reused builder needs its
      * setters called again.
      */
     public KnowContentModelBuilder reset() {
@@ -138,58 +133,13 @@ public class KnowContentModelBuilder extends KnowContentModel implements u<KnowC
         unbindListener = null;
         this.contentBean = null;
         this.type = null;
-        super.f();
+        super.reset();
         return this;
     }
 
     @Override
-    public o a(long id) {
+    public EpoxyModel layout(@android.support.annotation.LayoutRes int id) {
         return id(id);
-    }
-
-    @Override
-    public o a(long id1, long id2) {
-        return id(id1, id2);
-    }
-
-    @Override
-    public o a(CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public o a(CharSequence key1, long id) {
-        return id(key1, id);
-    }
-
-    @Override
-    public o a(@android.support.annotation.aa int id) {
-        return id(id);
-    }
-
-    @Override
-    public o a(boolean hidden) {
-        return show(hidden);
-    }
-
-    @Override
-    public o a(Number[] ids) {
-        return id(ids);
-    }
-
-    @Override
-    public o i() {
-        return hide();
-    }
-
-    @Override
-    public o j() {
-        return show();
-    }
-
-    @Override
-    public o f() {
-        return reset();
     }
 
     @Override

@@ -80,14 +80,14 @@ public class KnowFragment extends BaseListFragment<KnowContentController> {
         titleAdapter = new KnowTitleAdapter(position, titleBeans);
         mRcvTitle.setAdapter(titleAdapter);
         if (position != 0) {
-            mRcvTitle.d(position);
+            mRcvTitle.smoothScrollToPosition(position);
         }
         // Picking a title switches the category, updates the activity title and reloads.
         // KnowTitleAdapter's own click listener moves the highlight.
-        mRcvTitle.a(new RecyclerItemClickListener(mRcvTitle) {
+        mRcvTitle.addOnItemTouchListener(new RecyclerItemClickListener(mRcvTitle) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
-                KnowSubTitleBean titleBean = titleBeans.get(holder.f());
+                KnowSubTitleBean titleBean = titleBeans.get(holder.getAdapterPosition());
                 categoryId = titleBean.id;
                 ((KnowActivity) getActivity()).showTitle(titleBean.name);
                 // Resetting page to 1 makes the new category load from its first page.
@@ -96,7 +96,7 @@ public class KnowFragment extends BaseListFragment<KnowContentController> {
             }
         });
         adapter = new KnowContentController(this);
-        mRcv.a(new DividerItemDecoration(getActivity(), 1, R.drawable
+        mRcv.addItemDecoration(new DividerItemDecoration(getActivity(), 1, R.drawable
                 .divider_customer_state));
     }
 
@@ -104,9 +104,9 @@ public class KnowFragment extends BaseListFragment<KnowContentController> {
     public void loadData() {
         // bindUntilEvent(DESTROY_VIEW) ends the stream when the view is destroyed, so a late
         // result never touches a dead view.
-        App.getInstance().getApi().getKnowContents("1", categoryId, page).a(RxUtils.toSchedulerTransformer())
-           .n(RxUtils::toObservable).a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-           .b(doctorBeans -> {
+        App.getInstance().getApi().getKnowContents("1", categoryId, page).compose(RxUtils.toSchedulerTransformer())
+           .flatMap(RxUtils::toObservable).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+           .subscribe(doctorBeans -> {
                        hideLoading();
                        ((KnowContentController) adapter).addContentModels(doctorBeans, page,
                                titleAdapter.getSelectedName());

@@ -1,6 +1,6 @@
 package com.draretia.house.main.house.know;
 
-import android.support.annotation.aq;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,13 +16,13 @@ import com.draretia.house.base.BaseListFragment_ViewBinding;
 public class KnowFragment_ViewBinding extends BaseListFragment_ViewBinding {
   private KnowFragment target;
 
-  @aq
+  @UiThread
   public KnowFragment_ViewBinding(KnowFragment target, View source) {
     super(target, source);
 
     this.target = target;
 
-    target.mRcvTitle = Utils.b(source, R.id.rcv_title, "field 'mRcvTitle'", RecyclerView.class);
+    target.mRcvTitle = Utils.findRequiredViewAsType(source, R.id.rcv_title, "field 'mRcvTitle'", RecyclerView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.draretia.house.main.house.know;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.draretia.house.bean.KnowBean;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * One tab per top-level KnowBean, titled by its bigname. Each page receives that category's
  * sub-category list.
  */
-public class KnowPagerAdapter extends t {
+public class KnowPagerAdapter extends FragmentStatePagerAdapter {
     private String selectedTitle;
     private List<KnowBean> knowBeans;
 

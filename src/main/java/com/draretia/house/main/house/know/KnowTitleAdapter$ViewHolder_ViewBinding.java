@@ -1,7 +1,7 @@
 package com.draretia.house.main.house.know;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,15 +16,15 @@ import com.draretia.house.R;
 public class KnowTitleAdapter$ViewHolder_ViewBinding implements Unbinder {
   private KnowTitleAdapter.ViewHolder target;
 
-  @aq
+  @UiThread
   public KnowTitleAdapter$ViewHolder_ViewBinding(KnowTitleAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTxt = Utils.b(source, R.id.txt, "field 'mTxt'", TextView.class);
+    target.mTxt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'mTxt'", TextView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     KnowTitleAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

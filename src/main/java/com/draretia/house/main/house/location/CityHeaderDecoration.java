@@ -35,7 +35,7 @@ public class CityHeaderDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        if (isHeaderPosition(parent.g(view))) {
+        if (isHeaderPosition(parent.getChildAdapterPosition(view))) {
             // Reserves headerHeight of space above a section's first row; that row's bar is drawn
             // into this gap.
             outRect.top = headerHeight;
@@ -43,14 +43,14 @@ public class CityHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
         final int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             final View view = parent.getChildAt(i);
-            int position = parent.g(view);
+            int position = parent.getChildAdapterPosition(view);
             if (isHeaderPosition(position)) {
                 // The bar fills the reserved gap just above the child's top edge.
                 final int top = view.getTop() - headerHeight;
@@ -79,14 +79,14 @@ public class CityHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
 
         // The pinned bar takes its label from the first child.
         final View view = parent.getChildAt(0);
-        int position = parent.g(view);
+        int position = parent.getChildAdapterPosition(view);
         int top = 0;
         // By default the bar is pinned at the top of the list, from 0 to headerHeight.
         int bottom = headerHeight;

@@ -3,125 +3,67 @@ package com.draretia.house.main.house.location;
 import android.support.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 /**
  * Builder subclass of LocationModel. Each setter returns this so calls chain.
  */
-public class CityModel extends LocationModel implements u<LocationModel.ViewHolder> {
-    private z<CityModel, LocationModel.ViewHolder> boundListener;
-    private aa<CityModel, LocationModel.ViewHolder> unboundListener;
+public class CityModel extends LocationModel implements GeneratedModel<LocationModel.ViewHolder> {
+    private OnModelBoundListener<CityModel, LocationModel.ViewHolder> boundListener;
+    private OnModelUnboundListener<CityModel, LocationModel.ViewHolder> unboundListener;
 
-    /**
-     * These overrides forward to the typed builders below, which return CityModel.
-     */
     @Override
-    public o a(@LayoutRes int layoutRes) {
-        return layout(layoutRes);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public o a(long id) {
-        return id(id);
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, LocationModel.ViewHolder holder, int modelPosition) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", modelPosition);
     }
 
     @Override
-    public o a(long id1, long id2) {
-        return id(id1, id2);
-    }
-
-    @Override
-    public o a(CharSequence key) {
-        return id(key);
-    }
-
-    @Override
-    public o a(CharSequence key, long secondaryKey) {
-        return id(key, secondaryKey);
-    }
-
-    @Override
-    public o a(boolean shown) {
-        return show(shown);
-    }
-
-    @Override
-    public o a(Number... ids) {
-        return id(ids);
-    }
-
-    @Override
-    public void c(n holder) {
-        unbind((LocationModel.ViewHolder) holder);
-    }
-
-    @Override
-    public o f() {
-        return reset();
-    }
-
-    @Override
-    public o i() {
-        return hide();
-    }
-
-    @Override
-    public o j() {
-        return show();
-    }
-
-    @Override
-    public void a(EpoxyController epoxyController) {
-        super.a(epoxyController);
-        b(epoxyController);
-    }
-
-    @Override
-    public void a(t epoxyHolder, LocationModel.ViewHolder holder, int modelPosition) {
-        a("The model was changed between being added to the controller and being bound.", modelPosition);
-    }
-
-    @Override
-    public void a(LocationModel.ViewHolder holder, int modelPosition) {
+    public void handlePostBind(LocationModel.ViewHolder holder, int modelPosition) {
         // The bound listener, if set, runs before the final check call.
         if (this.boundListener != null) {
-            this.boundListener.a(this, holder, modelPosition);
+            this.boundListener.onModelBound(this, holder, modelPosition);
         }
 
-        a("The model was changed during the bind call.", modelPosition);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", modelPosition);
     }
 
-    public CityModel setOnBindListener(z<CityModel, LocationModel.ViewHolder> listener) {
-        h();
+    public CityModel setOnBindListener(OnModelBoundListener<CityModel, LocationModel.ViewHolder> listener) {
+        onMutation();
         boundListener = listener;
         return this;
     }
 
     public void unbind(LocationModel.ViewHolder viewHolder) {
-        // super.c runs before the unbound listener.
-        super.c(viewHolder);
+        // super.unbind runs before the unbound listener.
+        super.unbind(viewHolder);
         if (this.unboundListener != null) {
-            this.unboundListener.a(this, viewHolder);
+            this.unboundListener.onModelUnbound(this, viewHolder);
         }
 
     }
 
-    public CityModel setOnUnbindListener(aa<CityModel, LocationModel.ViewHolder> listener) {
-        h();
+    public CityModel setOnUnbindListener(OnModelUnboundListener<CityModel, LocationModel.ViewHolder> listener) {
+        onMutation();
         unboundListener = listener;
         return this;
     }
 
     /**
-     * Like the listener setters, this calls h() before the field changes.
+     * Like the listener setters, this calls onMutation() before the field changes.
      */
     public CityModel setCityName(String cityName) {
-        h();
+        onMutation();
         super.cityName = cityName;
         return this;
     }
@@ -131,58 +73,58 @@ public class CityModel extends LocationModel implements u<LocationModel.ViewHold
     }
 
     public CityModel id(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public CityModel id(Number... ids) {
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
     public CityModel id(long id1, long id2) {
-        super.a(id1, id2);
+        super.id(id1, id2);
         return this;
     }
 
     public CityModel id(CharSequence key) {
-        super.a(key);
+        super.id(key);
         return this;
     }
 
     public CityModel id(CharSequence key, long secondaryKey) {
-        super.a(key, secondaryKey);
+        super.id(key, secondaryKey);
         return this;
     }
 
     public CityModel layout(@LayoutRes int layoutRes) {
-        super.a(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
     public CityModel hide() {
-        super.i();
+        super.hide();
         return this;
     }
 
     public CityModel show(boolean shown) {
-        super.a(shown);
+        super.show(shown);
         return this;
     }
 
     public CityModel show() {
-        super.j();
+        super.show();
         return this;
     }
 
     /**
-     * Clears the listeners and cityName before super.f() runs.
+     * Clears the listeners and cityName before super.reset() runs.
      */
     public CityModel reset() {
         boundListener = null;
         unboundListener = null;
         cityName = null;
-        super.f();
+        super.reset();
         return this;
     }
 

@@ -93,10 +93,10 @@ public class LocationActivity extends BaseActivity {
         sectionStarts.add(0);
         showLoading();
         App.getInstance().getApiService().getCityList()
-                .a(RxUtils.toSchedulerTransformer())
-                .a(a(ActivityEvent.DESTROY))
-                .n(RxUtils::toObservable)
-                .b(cityIndexBeans -> {
+                .compose(RxUtils.toSchedulerTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .flatMap(RxUtils::toObservable)
+                .subscribe(cityIndexBeans -> {
                     dismissLoading();
                     // The first index entry is relabelled and kept. The entry at index 1 is taken
                     // out, and its cities are regrouped by letter below.
@@ -106,7 +106,7 @@ public class LocationActivity extends BaseActivity {
                     for (int i = 0, size = hotCity.city.size(); i < size; i++) {
                         // The key is the first character of the first string returned for the city
                         // name's first character.
-                        cityBeanList.add(new CityBean(hotCity.city.get(i), String.valueOf(net.sourceforge.pinyin4j.e.a(hotCity.city.get(i).charAt(0))[0].charAt(0))));
+                        cityBeanList.add(new CityBean(hotCity.city.get(i), String.valueOf(net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(hotCity.city.get(i).charAt(0))[0].charAt(0))));
                     }
 
                     // 对list按照拼音排序
@@ -164,7 +164,7 @@ public class LocationActivity extends BaseActivity {
                             // included.
                             for (int i = 0, size = rowLetters.size(); i < size; i++) {
                                 if (rowLetters.get(i).equals(letter)) {
-                                    mRcv.f(i);
+                                    mRcv.scrollToPosition(i);
                                     break;
                                 }
                             }

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.airbnb.epoxy.EpoxyAttribute;
-import com.airbnb.epoxy.n;
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.util.ActivityUtils;
@@ -15,25 +14,13 @@ import com.draretia.house.util.ActivityUtils;
 /**
  * One city row; tapping it hands its name back to LocationActivity.
  */
-public class LocationModel extends r{
+public class LocationModel extends EpoxyModelWithHolder<LocationModel.ViewHolder> {
 
     @EpoxyAttribute
     String cityName;
 
     @Override
-    public void a(Object holder) {
-        // Both overrides go through bind, so the row is filled the same way from either entry
-        // point. The holder must be this model's ViewHolder.
-        bind((ViewHolder) holder);
-    }
-
-    @Override
-    public void d(n holder) {
-        bind((ViewHolder) holder);
-    }
-
-    @Override
-    protected n n() {
+    protected ViewHolder createNewHolder() {
         return createViewHolder();
     }
 
@@ -42,12 +29,13 @@ public class LocationModel extends r{
     }
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.item_location;
     }
 
+    @Override
     public void bind(ViewHolder holder) {
-        super.d(holder);
+        super.bind(holder);
         holder.mTxtCity.setText(cityName);
         holder.mLytAll.setOnClickListener(v -> {
             // Rows showing exactly "正在定位" ignore taps. Any other name goes to returnCity, which

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.draretia.house.R;
-import com.draretia.house.util.BaseViewHolder;
+import com.draretia.house.util.BindingViewHolder;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class RectCityAdapter extends RecyclerView.Adapter<RectCityAdapter.ViewHo
         return cities.size();
     }
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.txt)
         TextView mTxt;
 

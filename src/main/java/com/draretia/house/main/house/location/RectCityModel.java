@@ -9,7 +9,8 @@ import butterknife.BindView;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseEpoxyHolder;
+import com.draretia.house.base.BaseViewHolder;
+import com.draretia.house.util.GridSpaceItemDecoration;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class RectCityModel extends EpoxyModelWithHolder<RectCityModel.ViewHolder
         holder.mRcv.setAdapter(new RectCityAdapter(cities, listener));
     }
 
-    static class ViewHolder extends BaseEpoxyHolder {
+    static class ViewHolder extends BaseViewHolder {
         @BindView(R.id.rcv)
         RecyclerView mRcv;
 
@@ -50,7 +51,7 @@ public class RectCityModel extends EpoxyModelWithHolder<RectCityModel.ViewHolder
             mRcv.setLayoutManager(new GridLayoutManager(mRcv.getContext(), 3));
             // This is set here rather than in bind because each addItemDecoration call stacks one
             // more divider.
-            mRcv.addItemDecoration(new DividerDecoration());
+            mRcv.addItemDecoration(new GridSpaceItemDecoration());
         }
     }
 }

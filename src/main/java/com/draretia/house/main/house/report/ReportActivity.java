@@ -135,7 +135,7 @@ public class ReportActivity extends BaseActivity {
             App.getAppComponent().getRepository().getHouses()
                     .compose(RxUtils.toSchedulerTransformer())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .n(RxUtils::toObservable)
+                    .flatMap(RxUtils::toObservable)
                     .subscribe(list -> {
                         dismissLoading();
                         mTxtHouseCount.setVisibility(View.VISIBLE);
@@ -412,7 +412,7 @@ public class ReportActivity extends BaseActivity {
                     id, location, peopleCount, remarks, name, builder.toString())
                     .compose(RxUtils.toSchedulerTransformer())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .n(RxUtils::toStringObservable)
+                    .flatMap(RxUtils::toStringObservable)
                     .subscribe(result -> {
                         dismissLoading();
                         App.showToast(R.string.report_success);

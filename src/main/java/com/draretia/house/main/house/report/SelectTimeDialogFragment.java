@@ -72,12 +72,12 @@ public class SelectTimeDialogFragment extends BaseDialogFragment {
         mRcv.setPadding(paddingLeft, padding, padding, padding);
         mRcv.setLayoutManager(new LinearLayoutManager(getActivity(), OrientationHelper.VERTICAL, false));
         mRcv.setAdapter(new HouseSelectAdapter(times));
-        mRcv.a(new RecyclerItemClickListener(mRcv) {
+        mRcv.addOnItemTouchListener(new RecyclerItemClickListener(mRcv) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // The position indexes straight into times, so the adapter must keep the same
                 // items in the same order.
-                int position = vh.f();
+                int position = vh.getAdapterPosition();
                 ((ReportActivity) SelectTimeDialogFragment.this.getActivity()).setTime(times.get(position).lp);
                 SelectTimeDialogFragment.this.dismiss();
             }

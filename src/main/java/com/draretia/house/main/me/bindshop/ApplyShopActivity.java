@@ -143,10 +143,10 @@ public class ApplyShopActivity extends BaseActivity implements PageMarker {
 
         showLoading();
         shopApi.collectStores(name, tel, shopName, city)
-                .a(RxUtils.toSchedulerTransformer())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .n(RxUtils::toStringObservable)
-                .b(result -> {
+                .compose(RxUtils.toSchedulerTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .flatMap(RxUtils::toStringObservable)
+                .subscribe(result -> {
                     // On success the page closes and a confirmation toast is shown. Errors go to
                     // handleError.
                     finish();
@@ -158,9 +158,9 @@ public class ApplyShopActivity extends BaseActivity implements PageMarker {
     public void setInfo(){
         // The contact picker opens only when both READ_CONTACTS and READ_PHONE_STATE are granted.
         // A denial does nothing here.
-        rxPermissions.c(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .b(granted -> {
+        rxPermissions.request(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(granted -> {
                     if (granted){
                         // Request code 1 must match the check in onActivityResult.
                         startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 1);

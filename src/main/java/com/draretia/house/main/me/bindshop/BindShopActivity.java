@@ -88,15 +88,15 @@ public class BindShopActivity extends BaseActivity implements PageMarker {
         String shopNum = mEdtShop.getText().toString().trim();
         // Requires a logged-in user: its ID is read before the request and it is updated on
         // success.
-        UserBean userBean = App.getInstance().getUser();
+        UserBean userBean = App.getInstance().getUserBean();
         // An empty shop number shows a toast and sends nothing.
         if (!TextUtils.isEmpty(shopNum)){
             showLoading();
             shopApi.bindCompany(userBean.getID(), shopNum)
-                    .a(RxUtils.toSchedulerTransformer())
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .n(RxUtils::toStringObservable)
-                    .b(area -> {
+                    .compose(RxUtils.toSchedulerTransformer())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .flatMap(RxUtils::toStringObservable)
+                    .subscribe(area -> {
                         dismissLoading();
                         App.toast(R.string.bind_success);
                         // The returned string becomes the user's area. The updated user is stored

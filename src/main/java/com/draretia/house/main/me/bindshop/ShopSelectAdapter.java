@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.draretia.house.R;
 import com.draretia.house.bean.ShopBean;
-import com.draretia.house.util.BaseViewHolder;
+import com.draretia.house.util.BindingViewHolder;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class ShopSelectAdapter extends RecyclerView.Adapter<ShopSelectAdapter.Vi
         return shops.size();
     }
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.txt)
         TextView mTxt;
 

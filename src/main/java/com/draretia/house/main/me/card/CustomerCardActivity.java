@@ -3,7 +3,7 @@ package com.draretia.house.main.me.card;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.l;
+import android.support.v4.app.DialogFragment;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,7 +69,7 @@ public class CustomerCardActivity extends ShareActivity {
 
     @Override
     public void initData() {
-        UserBean userBean = App.getInstance().getUser();
+        UserBean userBean = App.getInstance().getUserBean();
         mTxtName.setText(userBean.getRealname());
         mTxtLevel.setText(userBean.getJibie());
         mTxtTel.setText(getString(R.string.customer_tel, userBean.getMobile()));
@@ -97,7 +97,7 @@ public class CustomerCardActivity extends ShareActivity {
             TwoSelectDialog dialog = TwoSelectDialog.newInstance(App.getResString(R.string.share), App.getResString(R.string.save));
             dialog.setListener(new TwoSelectDialog.OnSelectListener() {
                 @Override
-                public void onFirstSelected(l fragment) {
+                public void onFirstSelected(DialogFragment fragment) {
                     dialog.dismiss();
                     // The card is captured when the option is picked, so it matches what is on
                     // screen at that moment.
@@ -105,7 +105,7 @@ public class CustomerCardActivity extends ShareActivity {
                 }
 
                 @Override
-                public void onSecondSelected(l fragment) {
+                public void onSecondSelected(DialogFragment fragment) {
                     dialog.dismiss();
                     saveCardImage();
                 }
@@ -120,14 +120,14 @@ public class CustomerCardActivity extends ShareActivity {
      * request completes.
      */
     private void saveCardImage() {
-        rxPermissions.c("android.permission.WRITE_EXTERNAL_STORAGE")
+        rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(granted -> {
                     // The file name depends only on the current user's real name, so repeated
                     // saves use the same path.
                     String savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()
                             + File.separator
-                            + App.getInstance().getUser().getRealname()
+                            + App.getInstance().getUserBean().getRealname()
                             + "的名片" + ".png";
                     BitmapSaver.saveBitmap(getString(R.string.save_path_tip, savePath), ViewShotUtils.captureView(mCytPositive), savePath);
                 }, this::handleError);

@@ -24,11 +24,10 @@ import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.CommissionBalanceBean;
 import com.draretia.house.main.me.commission.withdraw.CommissionWithdrawRecordActivity;
 import com.draretia.house.main.me.commission.withdraw.WithdrawActivity;
-import com.draretia.house.util.IntentUtil;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.RxUtils;
 import com.draretia.house.view.IconSpan;
 
-import javax.inject.Inject;
 
 /**
  * Shows the commission balances and a paged record list, with links to withdraw and to the
@@ -63,10 +62,8 @@ public class CommissionActivity extends BaseListActivity<CommissionPresenter> im
     RecyclerView mRcv;
     @BindView(R.id.txt_customer)
     TextView mTxtCustomer;
-    @Inject
-    ApiService api;
-    @Inject
-    Gson gson;
+    ApiService api = App.getInstance().getApiService();
+    Gson gson = App.getInstance().getGson();
     @BindView(R.id.img_withdraw)
     ImageView mImgWithdraw;
     @BindView(R.id.txt_withdraw)
@@ -103,9 +100,9 @@ public class CommissionActivity extends BaseListActivity<CommissionPresenter> im
      * becomes available as soon as the data arrives.
      */
     private void loadBalance() {
-        api.getCommissionBalance(App.getInstance().getUser().getID())
-                .a(bindToLifecycle()).n(ResponseMapper::unwrap)
-                .b(bean -> {
+        api.getCommissionBalance(App.getInstance().getUserBean().getID())
+                .compose(bindToLifecycle()).flatMap(RxUtils::toObservable)
+                .subscribe(bean -> {
                     balance = bean;
                     mTxtMoneyWithdraw.setText(bean.withdraw_can);
                     mTxtMoneyDeal.setText(bean.withdraw_deal);
@@ -124,28 +121,28 @@ public class CommissionActivity extends BaseListActivity<CommissionPresenter> im
         // Clicks before the balance has loaded do nothing. The balance is sent to WithdrawActivity
         // as JSON.
         if (balance != null) {
-            IntentUtil.startWithExtra(this, WithdrawActivity.class, gson.toJson(balance));
+            startActivityForResult(new Intent(this, WithdrawActivity.class).putExtra("bundle_all", gson.toJson(balance)), 1);
         }
     }
 
     @OnClick(R.id.txt_right)
     public void goWithdrawRecord() {
-        IntentUtil.start((Context) this, CommissionWithdrawRecordActivity.class);
+        ActivityUtils2.startActivity(this, CommissionWithdrawRecordActivity.class);
     }
 
     @Override
-    public void initPresenter() {
-        presenter = new CommissionPresenter(this);
+    public void initAdapter() {
+        adapter = new CommissionPresenter(this);
     }
 
     @Override
-    public void loadList() {
-        String id = App.getInstance().getUser().getID();
+    public void loadData() {
+        String id = App.getInstance().getUserBean().getID();
         // page is read again inside the callback, not captured at request time. The presenter gets
         // whatever value page holds when the response arrives.
-        api.getCommissionRecords(id, page).a(bindToLifecycle()).n(ResponseMapper::unwrap)
-                .b(list -> {
-                    presenter.setList(list, page);
+        api.getCommissionRecords(id, page).compose(bindToLifecycle()).flatMap(RxUtils::toObservable)
+                .subscribe(list -> {
+                    adapter.setList(list, page);
                 }, this::handleError);
     }
 

@@ -26,7 +26,6 @@ import com.draretia.house.bean.CommissionRecordBean;
 import com.draretia.house.main.me.commission.withdraw.CommissionDetailStepAdapter;
 import com.draretia.house.view.IconSpan;
 
-import javax.inject.Inject;
 
 /**
  * Shows one commission record passed in as JSON, with its progress steps and its detail rows.
@@ -50,10 +49,8 @@ public class CommissionDetailActivity extends BaseActivity implements BaseView {
     RecyclerView mRcv;
     @BindView(R.id.rcv_detail)
     RecyclerView mRcvDetail;
-    @Inject
-    ApiService api;
-    @Inject
-    Gson gson;
+    ApiService api = App.getInstance().getApiService();
+    Gson gson = App.getInstance().getGson();
 
     private CommissionRecordBean record;
 
@@ -63,7 +60,7 @@ public class CommissionDetailActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void initToolbar() {
+    public void initViews() {
         mTxtTitle.setText(R.string.commission_detail);
         mTxtRight.setText(R.string.contract_manager);
         mTxtRight.setVisibility(View.VISIBLE);

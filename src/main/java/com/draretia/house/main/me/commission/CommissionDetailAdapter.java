@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.bean.CommissionRecordBean;
-import com.draretia.house.util.BaseViewHolder;
+import com.draretia.house.util.BindingViewHolder;
 
 /**
  * Shows one row per label in the customer_detail_type string array, pairing each label with a
@@ -73,7 +73,7 @@ public class CommissionDetailAdapter extends RecyclerView.Adapter {
 
     }
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.txt_type)
         TextView mTxtType;
         @BindView(R.id.txt_content)

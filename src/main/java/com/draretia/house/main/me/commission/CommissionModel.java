@@ -14,10 +14,10 @@ import butterknife.BindView;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.App;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseEpoxyHolder;
+import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.CommissionRecordBean;
-import com.draretia.house.util.IntentUtil;
-import com.draretia.house.util.ItemClickListener;
+import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.RecyclerItemClickListener;
 import com.draretia.house.view.CommissionStepView;
 
 import java.util.ArrayList;
@@ -81,21 +81,21 @@ public class CommissionModel extends EpoxyModelWithHolder<CommissionModel.ViewHo
         // and not an earlier one's.
         holder.mRcv.setAdapter(new CommissionRecordItemAdapter(record.progress));
 
-        holder.mRcv.addOnItemTouchListener(new ItemClickListener(holder.mRcv) {
+        holder.mRcv.addOnItemTouchListener(new RecyclerItemClickListener(holder.mRcv) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 // Serialises the record so the detail screen gets the same data that fills this
                 // card.
-                IntentUtil.startActivity(holder.mRcv.getContext(), CommissionDetailActivity.class, App.getInstance().getGson().toJson(record));
+                ActivityUtils2.startActivityWithBundle(holder.mRcv.getContext(), CommissionDetailActivity.class, App.getInstance().getGson().toJson(record));
             }
         });
 
         holder.mContainer.setOnClickListener(v -> {
-            IntentUtil.startActivity(v.getContext(), CommissionDetailActivity.class, App.getInstance().getGson().toJson(record));
+            ActivityUtils2.startActivityWithBundle(v.getContext(), CommissionDetailActivity.class, App.getInstance().getGson().toJson(record));
         });
     }
 
-    static class ViewHolder extends BaseEpoxyHolder {
+    static class ViewHolder extends BaseViewHolder {
         @BindView(R.id.img_customer)
         ImageView mImgCustomer;
         @BindView(R.id.txt_customer)

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.draretia.house.R;
 import com.draretia.house.bean.CommissionRecordStepBean;
-import com.draretia.house.util.BaseViewHolder;
+import com.draretia.house.util.BindingViewHolder;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class CommissionRecordItemAdapter extends RecyclerView.Adapter {
         realHolder.mTxt.setText(mContent);
     }
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.txt)
         TextView mTxt;
 

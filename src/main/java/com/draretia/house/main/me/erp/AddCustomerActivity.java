@@ -15,12 +15,11 @@ import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
-import com.draretia.house.util.DialogUtil;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.DialogUtils;
+import com.draretia.house.util.RxUtils;
 import com.draretia.house.util.TextHelper;
-import com.draretia.house.util.statusbar.StatusBarUtil;
+import com.draretia.house.util.statusbar.StatusBarUtils;
 
-import javax.inject.Inject;
 
 public class AddCustomerActivity extends BaseActivity implements BaseView {
 
@@ -39,7 +38,7 @@ public class AddCustomerActivity extends BaseActivity implements BaseView {
     @BindView(R.id.txt_input_mobile)   TextView   mTxtInputMobile;
     @BindView(R.id.txt_input_code)     TextView  mTxtInputCode;
     @BindView(R.id.txt_right)          TextView  mTxtRight;
-    @Inject ApiService api;
+    ApiService api = App.getInstance().getApiService();
 
     private String mobile;
     private String customerCode;
@@ -50,9 +49,9 @@ public class AddCustomerActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Sets the status bar colour for this screen.
-        StatusBarUtil.setColor(this, R.color.black_30); // 设置状态栏颜色
+        StatusBarUtils.setStatusBarColor(this, R.color.black_30); // 设置状态栏颜色
         // Clears the toolbar's padding on all four sides.
         mLytBar.setPadding(0, 0, 0, 0);
 
@@ -62,14 +61,14 @@ public class AddCustomerActivity extends BaseActivity implements BaseView {
 
         // The mobile number of the signed-in user is shown in the hint and sent with the customer.
         // If it is empty, the commit stops.
-        mobile = App.getInstance().getUser().getMobile();
+        mobile = App.getInstance().getUserBean().getMobile();
         mTxtInputMobile.setText(getString(R.string.customer_input_mobile, mobile));
         // The customer code arrives asynchronously. Until it does, customerCode is null and
         // committing shows a toast asking to reopen the screen.
         api.getCustomerCode()
-                .a(bindToLifecycle())
-                .n(ResponseMapper::extractData)
-                .b(code -> {
+                .compose(bindToLifecycle())
+                .flatMap(RxUtils::toObservable)
+                .subscribe(code -> {
                     customerCode = code;
                     mTxtInputCode.setText(getString(R.string.customer_input_code, customerCode));
                 }, this::handleError);
@@ -80,7 +79,6 @@ public class AddCustomerActivity extends BaseActivity implements BaseView {
 
     }
 
-    @Override
     protected boolean isDarkModeEnable() {
         return false;
     }
@@ -88,22 +86,22 @@ public class AddCustomerActivity extends BaseActivity implements BaseView {
     @OnClick(R.id.txt_sex)
     public void selectSex() {
         // commitCustomer reads the text of mTxtSex and requires it to be non-empty.
-        DialogUtil.showSelectDialog(this, mTxtSex, R.array.sex);
+        DialogUtils.showSelectDialog(this, mTxtSex, R.array.sex);
     }
 
     @OnClick(R.id.txt_area)
     public void selectArea() {
-        DialogUtil.showSelectDialog(this, mTxtArea, R.array.customer_source_area);
+        DialogUtils.showSelectDialog(this, mTxtArea, R.array.customer_source_area);
     }
 
     @OnClick(R.id.txt_level)
     public void selectLevel() {
-        DialogUtil.showSelectDialog(this, mTxtLevel, R.array.customer_source_level);
+        DialogUtils.showSelectDialog(this, mTxtLevel, R.array.customer_source_level);
     }
 
     @OnClick(R.id.txt_source)
     public void selectSource() {
-        DialogUtil.showSelectDialog(this, mTxtSource, R.array.customer_source);
+        DialogUtils.showSelectDialog(this, mTxtSource, R.array.customer_source);
     }
 
     /**
@@ -161,9 +159,9 @@ public class AddCustomerActivity extends BaseActivity implements BaseView {
         // The arguments are passed by position, so their order must match the addCustomer
         // parameter list.
         api.addCustomer(name, area, level, source, expect_price, we_chat, remark,mobile,cus_mobile,sex,customerCode)
-                .a(bindToLifecycle())
-                .n(ResponseMapper::extractMessage)
-                .b(result -> {
+                .compose(bindToLifecycle())
+                .flatMap(RxUtils::toStringObservable)
+                .subscribe(result -> {
                     // On success the caller receives RESULT_OK and the screen closes. Errors go to
                     // handleError.
                     App.showToast(R.string.commit_success);

@@ -1,5 +1,6 @@
 package com.draretia.house.main.me.erp;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +12,8 @@ import butterknife.BindView;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.bean.CustomerBean;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.IntentUtil;
-import com.draretia.house.util.ViewUtils;
+import com.draretia.house.util.BindingViewHolder;
+import com.draretia.house.util.ActivityUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.ViewHo
 
         // The listener is set again on every bind, so a recycled row opens its current customer.
         // The bean is passed as JSON.
-        holder.itemView.setOnClickListener(v -> IntentUtil.start(ViewUtils.getActivity(holder.itemView), CustomerCenterActivity.class, App.getInstance().getGson().toJson(bean)));
+        holder.itemView.setOnClickListener(v -> ActivityUtils.getActivity(holder.itemView).startActivityForResult(new Intent(holder.itemView.getContext(), CustomerCenterActivity.class).putExtra("bundle_all", App.getInstance().getGson().toJson(bean)), 1));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.ViewHo
         return beans.size();
     }
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.txt_content)  TextView  mTxtContent;
         @BindView(R.id.txt_date)     TextView  mTxtDate;
 

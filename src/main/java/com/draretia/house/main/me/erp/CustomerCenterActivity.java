@@ -14,23 +14,14 @@ import com.draretia.house.base.BaseActivity;
 import com.draretia.house.main.me.erp.follow.FollowRecordFragment;
 import com.draretia.house.util.ResultProvider;
 
-import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
 
 import java.util.List;
 
-import javax.inject.Inject;
 
 /**
- * Hosts the customer tabs. It implements HasSupportFragmentInjector so Dagger injects the pager's
- * fragments through this activity's injector.
+ * Hosts the customer tabs: info, contacts and follow records of one customer.
  */
-public class CustomerCenterActivity extends BaseActivity implements HasSupportFragmentInjector {
-
-
-    @Inject
-    DispatchingAndroidInjector<Fragment> injector;
+public class CustomerCenterActivity extends BaseActivity {
 
     @BindView(R.id.img_left)
     ImageView mImgLeft;
@@ -67,12 +58,7 @@ public class CustomerCenterActivity extends BaseActivity implements HasSupportFr
     }
 
     @Override
-    public void loadData() {
-    }
-
-    @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
-        return injector;
+    public void initData() {
     }
 
     @Override
@@ -97,14 +83,14 @@ public class CustomerCenterActivity extends BaseActivity implements HasSupportFr
      * 跳转到录入页面
      */
     public void showFollowRecord() {
-        // Switches to the third page. startInput reaches a FollowRecordFragment only if the
+        // Switches to the third page. showAddOrderDialog reaches a FollowRecordFragment only if the
         // fragment manager already holds one; otherwise nothing more happens.
         mViewPager.setCurrentItem(2);
         List<Fragment> list = getSupportFragmentManager().getFragments();
         if (list.size() > 0) {
             for (Fragment fragment : list) {
                 if (fragment instanceof FollowRecordFragment) {
-                    ((FollowRecordFragment) fragment).startInput();
+                    ((FollowRecordFragment) fragment).showAddOrderDialog();
                     break;
                 }
             }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import com.draretia.house.R;
 import com.draretia.house.bean.CustomerCountBean;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.ViewUtils;
+import com.draretia.house.util.BindingViewHolder;
+import com.draretia.house.util.ActivityUtils;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class CustomerCountAdapter extends RecyclerView.Adapter<CustomerCountAdap
         // The listener is replaced on every bind, so a recycled holder always opens the category
         // of the row it now shows.
         holder.mLyt.setOnClickListener(v ->
-                CustomerSourceManagerDetailActivity.start(ViewUtils.getActivity(v), bean.name, bean.khjb));
+                CustomerSourceManagerDetailActivity.start(ActivityUtils.getActivity(v), bean.name, bean.khjb));
         holder.mTxtType.setText(bean.name);
         // customer_count is a format string that takes bean.total as its argument.
         holder.mTxtCount.setText(holder.mTxtCount.getContext().getString(R.string.customer_count, bean.total));
@@ -64,7 +64,7 @@ public class CustomerCountAdapter extends RecyclerView.Adapter<CustomerCountAdap
         notifyDataSetChanged();
     }
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.txt_type)
         TextView mTxtType;
         @BindView(R.id.txt_count)

@@ -15,27 +15,23 @@ import com.google.gson.Gson;
 import com.draretia.house.ApiService;
 import com.draretia.house.App;
 import com.draretia.house.R;
-import com.draretia.house.api.ContactView;
 import com.draretia.house.base.BaseFragment;
 import com.draretia.house.bean.CustomerBean;
-import com.draretia.house.util.DialogUtil;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.DialogUtils;
+import com.draretia.house.util.RxUtils;
 import com.draretia.house.util.ResultProvider;
 import com.draretia.house.util.TextHelper;
 
-import javax.inject.Inject;
 
 /**
  * Edits one customer's details. As a ResultProvider, it hands the saved customer back through the
  * host activity when back is pressed.
  */
-public class CustomerFragment extends BaseFragment implements ContactView, ResultProvider {
+public class CustomerFragment extends BaseFragment implements ResultProvider {
 
-    @Inject
-    Gson gson;
+    Gson gson = App.getInstance().getGson();
 
-    @Inject
-    ApiService apiService;
+    ApiService apiService = App.getInstance().getApiService();
 
     @BindView(R.id.edt_name)
     EditText mEdtName;
@@ -74,7 +70,7 @@ public class CustomerFragment extends BaseFragment implements ContactView, Resul
     }
 
     /**
-     * The customer travels as a JSON string under "bundle_all" and is parsed only in loadData.
+     * The customer travels as a JSON string under "bundle_all" and is parsed only in initData.
      */
     public static CustomerFragment newInstance(String customer) {
         Bundle bundle = new Bundle();
@@ -85,7 +81,7 @@ public class CustomerFragment extends BaseFragment implements ContactView, Resul
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // Expects the arguments set by newInstance. A null or empty string makes fromJson return
         // null.
         customer = gson.fromJson(getArguments().getString("bundle_all"), CustomerBean.class);
@@ -104,22 +100,22 @@ public class CustomerFragment extends BaseFragment implements ContactView, Resul
 
     @OnClick(R.id.edt_sex)
     public void selectSex() {
-        DialogUtil.show(getActivity(), mEdtSex, R.array.sex);
+        DialogUtils.showSelectDialog(getActivity(), mEdtSex, R.array.sex);
     }
 
     @OnClick(R.id.txt_area)
     public void selectArea() {
-        DialogUtil.show(getActivity(), mTxtArea, R.array.customer_source_area);
+        DialogUtils.showSelectDialog(getActivity(), mTxtArea, R.array.customer_source_area);
     }
 
     @OnClick(R.id.edt_level)
     public void selectLevel() {
-        DialogUtil.show(getActivity(), mEdtLevel, R.array.customer_source_level);
+        DialogUtils.showSelectDialog(getActivity(), mEdtLevel, R.array.customer_source_level);
     }
 
     @OnClick(R.id.edt_source)
     public void selectSource() {
-        DialogUtil.show(getActivity(), mEdtSource, R.array.customer_source);
+        DialogUtils.showSelectDialog(getActivity(), mEdtSource, R.array.customer_source);
     }
 
     @OnClick(R.id.input)
@@ -153,9 +149,9 @@ public class CustomerFragment extends BaseFragment implements ContactView, Resul
         // bindToLifecycle ties the request to this fragment. On success the returned bean replaces
         // customer; errors go to handleError.
         apiService.updateCustomer(customer.id, name, sex, area, level, source, price, remark)
-                .a(bindToLifecycle())
-                .n(ResponseMapper::map)
-                .b(bean -> {
+                .compose(bindToLifecycle())
+                .flatMap(RxUtils::toObservable)
+                .subscribe(bean -> {
                     // The bean returned by the server, not the edited text, becomes what
                     // finishWithResult sends back.
                     customer = bean;

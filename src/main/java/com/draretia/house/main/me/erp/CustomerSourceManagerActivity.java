@@ -13,10 +13,8 @@ import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
-import com.draretia.house.util.IntentUtil;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.RxUtils;
 
-import javax.inject.Inject;
 
 /**
  * 客户来源
@@ -24,8 +22,7 @@ import javax.inject.Inject;
 public class CustomerSourceManagerActivity extends BaseActivity implements BaseView {
 
 
-    @Inject
-    ApiService apiService;
+    ApiService apiService = App.getInstance().getApiService();
 
     @BindView(R.id.txt_title)
     TextView mTxtTitle;
@@ -48,13 +45,17 @@ public class CustomerSourceManagerActivity extends BaseActivity implements BaseV
     }
 
     @Override
+    public void initData() {
+        loadData();
+    }
+
     public void loadData() {
         // Fetches the counts for the current App user's id. Called again whenever a child screen
         // returns RESULT_OK.
-        apiService.getCustomerCounts(App.getInstance().getUser().getID())
-                .a(bindToLifecycle())
-                .n(ResponseMapper::map)
-                .b(list -> {
+        apiService.getCustomerCounts(App.getInstance().getUserBean().getID())
+                .compose(bindToLifecycle())
+                .flatMap(RxUtils::toObservable)
+                .subscribe(list -> {
                     // The adapter is created once, on the first response. On that first pass
                     // setData repeats the same list and only triggers a redraw.
                     if (adapter == null) {
@@ -70,7 +71,7 @@ public class CustomerSourceManagerActivity extends BaseActivity implements BaseV
      */
     @OnClick(R.id.txt_add)
     public void addCustomer() {
-        IntentUtil.start(this, AddCustomerActivity.class);
+        startActivityForResult(new Intent(this, AddCustomerActivity.class), 1);
     }
 
     @Override

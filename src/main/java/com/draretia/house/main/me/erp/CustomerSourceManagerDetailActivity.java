@@ -14,9 +14,8 @@ import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.RxUtils;
 
-import javax.inject.Inject;
 
 /**
  * Lists the customers in one category. Reports RESULT_OK to its caller if any child screen
@@ -24,11 +23,9 @@ import javax.inject.Inject;
  */
 public class CustomerSourceManagerDetailActivity extends BaseActivity implements BaseView {
 
-    @Inject
-    ApiService apiService;
+    ApiService apiService = App.getInstance().getApiService();
 
-    @Inject
-    Gson gson;
+    Gson gson = App.getInstance().getGson();
 
     @BindView(R.id.txt_title)
     TextView mTxtTitle;
@@ -70,11 +67,15 @@ public class CustomerSourceManagerDetailActivity extends BaseActivity implements
     }
 
     @Override
+    public void initData() {
+        loadData();
+    }
+
     public void loadData() {
-        apiService.getCustomers(App.getInstance().getUser().getID(), categoryIndex)
-                .a(bindToLifecycle())
-                .n(ResponseMapper::map)
-                .b(list -> {
+        apiService.getCustomers(App.getInstance().getUserBean().getID(), categoryIndex)
+                .compose(bindToLifecycle())
+                .flatMap(RxUtils::toObservable)
+                .subscribe(list -> {
                     // The adapter is built once. Later loads call setBeans on it instead of
                     // replacing it.
                     if (adapter == null) {

@@ -69,7 +69,7 @@ public class MineFootActivity extends BaseListActivity<HouseListModelAdder> impl
     public void initData() {
         // The current `page` value is read when this runs, and the result is handed to addHouses
         // with that page.
-        dataService.getFootprints(App.getInstance().getUser().getID(), page)
+        dataService.getFootprints(App.getInstance().getUserBean().getID(), page)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY)).compose(RxUtils.toSchedulerTransformer())
                 .flatMap(RxUtils::toObservable)
                 .subscribe(list -> adapter.addHouses(list, page, true), this::handleError);

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 /**
  * Lists favorited house styles and lets each row toggle its favorite state.
  */
-public class CollectionHouseStyleActivity extends BaseListActivity<PagedController<CollectionHouseStyleBean>> implements PageMarker {
+public class CollectionHouseStyleActivity extends BaseListActivity<CollectionHouseStyleAdapter> implements PageMarker {
 
     @Inject
     IndexApi dataService;
@@ -62,7 +62,7 @@ public class CollectionHouseStyleActivity extends BaseListActivity<PagedControll
     @Override
     public void loadData() {
         // The result is passed to the adapter together with the page it was requested for.
-        dataService.getCollectedHouseStyles(App.getInstance().getUser().getID(), page)
+        dataService.getCollectedHouseStyles(App.getInstance().getUserBean().getID(), page)
                 .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .flatMap(RxUtils::toObservable)
@@ -82,7 +82,7 @@ public class CollectionHouseStyleActivity extends BaseListActivity<PagedControll
     public void toggleCollection(CollectionHouseStyleModel model) {
         showLoading();
         CollectionHouseStyleBean bean = model.bean;
-        dataService.setHouseCollectStatus(App.getInstance().getUser().getID(), bean.house_type, model.bean.isCancelCollection ? 1 : 0)
+        dataService.setHouseCollectStatus(App.getInstance().getUserBean().getID(), bean.house_type, model.bean.isCancelCollection ? 1 : 0)
                 .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .flatMap(RxUtils::toStringObservable)

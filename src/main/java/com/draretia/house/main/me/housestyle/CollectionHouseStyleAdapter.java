@@ -1,5 +1,6 @@
 package com.draretia.house.main.me.housestyle;
 
+import com.airbnb.epoxy.EpoxyModel;
 import com.draretia.house.base.LoaderFooterModel;
 import com.draretia.house.base.PagedController;
 import com.draretia.house.bean.CollectionHouseStyleBean;
@@ -32,5 +33,13 @@ public class CollectionHouseStyleAdapter extends PagedController<CollectionHouse
         }
         // The page is recorded only after all of its rows have been added.
         appendPage(beans);
+    }
+
+    /**
+     * Public so the activity can redraw one row after its collect state changed.
+     */
+    @Override
+    public void notifyModelChanged(EpoxyModel<?> model) {
+        super.notifyModelChanged(model);
     }
 }

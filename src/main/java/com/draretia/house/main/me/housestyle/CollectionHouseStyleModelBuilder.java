@@ -1,134 +1,133 @@
 package com.draretia.house.main.me.housestyle;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.draretia.house.bean.CollectionHouseStyleBean;
 
 /**
  * @see CollectionHouseStyleModel
  */
-public class CollectionHouseStyleModelBuilder extends CollectionHouseStyleModel implements u<CollectionHouseStyleModel.ViewHolder> {
+public class CollectionHouseStyleModelBuilder extends CollectionHouseStyleModel implements GeneratedModel<CollectionHouseStyleModel.ViewHolder> {
 
     /**
      * Both listeners count in equals and hashCode only by being set or null, so replacing one
      * listener with another leaves both results unchanged.
      */
-    private z<CollectionHouseStyleModelBuilder, CollectionHouseStyleModel.ViewHolder> onModelBoundListener;
-    private aa<CollectionHouseStyleModelBuilder, CollectionHouseStyleModel.ViewHolder> onModelUnboundListener;
+    private OnModelBoundListener<CollectionHouseStyleModelBuilder, CollectionHouseStyleModel.ViewHolder> onModelBoundListener;
+    private OnModelUnboundListener<CollectionHouseStyleModelBuilder, CollectionHouseStyleModel.ViewHolder> onModelUnboundListener;
 
     public CollectionHouseStyleModelBuilder() {
     }
 
     /**
-     * Each o-returning override forwards to the matching with*, show, hide or reset method, so
-     * callers get this builder back typed as o.
+     * Each EpoxyModel-returning override forwards to the matching with*, show, hide or reset method, so
+     * callers get this builder back typed as EpoxyModel.
      */
     @Override
-    public o a(@android.support.annotation.aa int resId) {
+    public EpoxyModel layout(@android.support.annotation.LayoutRes int resId) {
         return withResId(resId);
     }
 
     @Override
-    public o a(long id) {
+    public EpoxyModel id(long id) {
         return withId(id);
     }
 
     @Override
-    public o a(long id, long id2) {
+    public EpoxyModel id(long id, long id2) {
         return withIdPair(id, id2);
     }
 
     @Override
-    public o a(CharSequence text) {
+    public EpoxyModel id(CharSequence text) {
         return withText(text);
     }
 
     @Override
-    public o a(CharSequence text, long id) {
+    public EpoxyModel id(CharSequence text, long id) {
         return withTextAndId(text, id);
     }
 
     @Override
-    public o a(boolean flag) {
+    public EpoxyModel show(boolean flag) {
         return withFlag(flag);
     }
 
     @Override
-    public o a(Number[] numbers) {
+    public EpoxyModel id(Number... numbers) {
         return withNumbers(numbers);
     }
 
     @Override
-    public void c(CollectionHouseStyleModel.ViewHolder holder) {
-        b(holder);
+    public void unbind(CollectionHouseStyleModel.ViewHolder holder) {
+        unbindModel(holder);
     }
 
     @Override
-    public o f() {
+    public EpoxyModel reset() {
         return resetAll();
     }
 
     @Override
-    public o i() {
+    public EpoxyModel show() {
         return showItem();
     }
 
     @Override
-    public o j() {
+    public EpoxyModel hide() {
         return hideItem();
     }
 
     /**
-     * super.a(controller) runs before b(controller); the subclass step always follows the
+     * super.addTo(controller) runs before addWithDebugValidation(controller); the subclass step always follows the
      * superclass one.
      */
     @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(t __epoxyModel, CollectionHouseStyleModel.ViewHolder viewHolder, int position) {
-        // Passes this message and the bind position to a whenever this overload is invoked.
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder __epoxyModel, CollectionHouseStyleModel.ViewHolder viewHolder, int position) {
+        // Passes this message and the bind position to validateStateHasNotChangedSinceAdded whenever this overload is invoked.
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
-     * The bound listener runs before a is called with the during-bind message, so anything the
+     * The bound listener runs before validateStateHasNotChangedSinceAdded is called with the during-bind message, so anything the
      * listener does falls before that call for the same position.
      */
     @Override
-    public void a(CollectionHouseStyleModel.ViewHolder viewHolder, int position) {
+    public void handlePostBind(CollectionHouseStyleModel.ViewHolder viewHolder, int position) {
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, viewHolder, position);
+            onModelBoundListener.onModelBound(this, viewHolder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
      * Register a listener that will be called when this model is bound to a view.
      */
     public CollectionHouseStyleModelBuilder setOnModelBoundListener(
-            z<CollectionHouseStyleModelBuilder, CollectionHouseStyleModel.ViewHolder> listener) {
-        // Every setter calls h() before writing its field; keep the call ahead of the assignment.
-        h();
+            OnModelBoundListener<CollectionHouseStyleModelBuilder, CollectionHouseStyleModel.ViewHolder> listener) {
+        // Every setter calls onMutation() before writing its field; keep the call ahead of the assignment.
+        onMutation();
         this.onModelBoundListener = listener;
         return this;
     }
 
     /**
-     * super.c runs first, then the unbound listener receives this builder and the holder.
+     * super.unbind runs first, then the unbound listener receives this builder and the holder.
      */
-    @Override
-    public void b(CollectionHouseStyleModel.ViewHolder viewHolder) {
-        super.c(viewHolder);
+    public void unbindModel(CollectionHouseStyleModel.ViewHolder viewHolder) {
+        super.unbind(viewHolder);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, viewHolder);
+            onModelUnboundListener.onModelUnbound(this, viewHolder);
         }
     }
 
@@ -136,8 +135,8 @@ public class CollectionHouseStyleModelBuilder extends CollectionHouseStyleModel 
      * Register a listener that will be called when this model is unbound from a view.
      */
     public CollectionHouseStyleModelBuilder setOnModelUnboundListener(
-            aa<CollectionHouseStyleModelBuilder, CollectionHouseStyleModel.ViewHolder> listener) {
-        h();
+            OnModelUnboundListener<CollectionHouseStyleModelBuilder, CollectionHouseStyleModel.ViewHolder> listener) {
+        onMutation();
         this.onModelUnboundListener = listener;
         return this;
     }
@@ -147,7 +146,7 @@ public class CollectionHouseStyleModelBuilder extends CollectionHouseStyleModel 
      * compare unequal.
      */
     public CollectionHouseStyleModelBuilder setPosition(int position) {
-        this.h();
+        this.onMutation();
         this.position = position;
         return this;
     }
@@ -158,7 +157,7 @@ public class CollectionHouseStyleModelBuilder extends CollectionHouseStyleModel 
 
 
     public CollectionHouseStyleModelBuilder setCollectionHouseStyleBean(CollectionHouseStyleBean collectionHouseStyleBean) {
-        this.h();
+        this.onMutation();
         this.bean = collectionHouseStyleBean;
         return this;
     }
@@ -169,61 +168,61 @@ public class CollectionHouseStyleModelBuilder extends CollectionHouseStyleModel 
 
 
     public CollectionHouseStyleModelBuilder withId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public CollectionHouseStyleModelBuilder withNumbers(Number... value) {
-        super.a(value);
+        super.id(value);
         return this;
     }
 
     public CollectionHouseStyleModelBuilder withIdPair(long id, long value) {
-        super.a(id, value);
+        super.id(id, value);
         return this;
     }
 
     public CollectionHouseStyleModelBuilder withText(CharSequence value) {
-        super.a(value);
+        super.id(value);
         return this;
     }
 
     public CollectionHouseStyleModelBuilder withTextAndId(CharSequence text, long id) {
-        super.a(text, id);
+        super.id(text, id);
         return this;
     }
 
-    public CollectionHouseStyleModelBuilder withResId(@android.support.annotation.aa int value) {
-        super.a(value);
+    public CollectionHouseStyleModelBuilder withResId(@android.support.annotation.LayoutRes int value) {
+        super.layout(value);
         return this;
     }
 
     public CollectionHouseStyleModelBuilder showItem() {
-        super.i();
+        super.show();
         return this;
     }
 
     public CollectionHouseStyleModelBuilder withFlag(boolean value) {
-        super.a(value);
+        super.show(value);
         return this;
     }
 
     public CollectionHouseStyleModelBuilder hideItem() {
-        super.j();
+        super.hide();
         return this;
     }
 
 
     /**
-     * Clears listeners, sets position to 0 and bean to null, then calls super.f(); unlike the
-     * setters it does not call h().
+     * Clears listeners, sets position to 0 and bean to null, then calls super.reset(); unlike the
+     * setters it does not call onMutation().
      */
     public CollectionHouseStyleModelBuilder resetAll() {
         onModelBoundListener = null;
         onModelUnboundListener = null;
         this.position = 0;
         this.bean = null;
-        super.f();
+        super.reset();
         return this;
     }
 

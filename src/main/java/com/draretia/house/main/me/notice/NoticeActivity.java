@@ -12,19 +12,19 @@ import com.draretia.house.base.LoaderFooterModel;
 import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import rx.functions.c;
+import rx.functions.Action1;
 
 /**
  * Serves as the load-more listener for the NoticeListPresenter it creates in initAdapter.
  */
 public class NoticeActivity extends BaseListActivity<NoticeListPresenter> implements LoaderFooterModel.OnLoadMoreListener {
-    @BindView(a = R.id.img_left)
+    @BindView(R.id.img_left)
     ImageView mImgLeft;
 
-    @BindView(a = R.id.txt_title)
+    @BindView(R.id.txt_title)
     TextView mTxtTitle;
 
-    @BindView(a = R.id.img_right)
+    @BindView(R.id.img_right)
     ImageView mImgRight;
 
     @Override
@@ -56,9 +56,9 @@ public class NoticeActivity extends BaseListActivity<NoticeListPresenter> implem
         // The same page value goes to the request and to adapter.loadData; any error goes to
         // handleError instead of the adapter.
         App.getInstance().getApiService().getSystemNotices(page)
-                .a(RxUtils.toSchedulerTransformer())
-                .a(a(ActivityEvent.DESTROY))
-                .n(RxUtils::toObservable)
-                .b(list -> adapter.loadData(list, page), (c<Throwable>) this::handleError);
+                .compose(RxUtils.toSchedulerTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .flatMap(RxUtils::toObservable)
+                .subscribe(list -> adapter.loadData(list, page), (Action1<Throwable>) this::handleError);
     }
 }

@@ -19,7 +19,7 @@ public class NoticeListPresenter extends PagedController<SystemNoticeBean> {
         for (SystemNoticeBean splashBean : list) {
             // Each row is added against loaderModel; appendPage runs only after the whole list has
             // been added.
-            addModel(new NoticeModelBuilder().setNoticeBean(splashBean), loaderModel);
+            insertModelBefore(new NoticeModelBuilder().setNoticeBean(splashBean), loaderModel);
         }
         appendPage(list);
     }

@@ -1,13 +1,13 @@
 package com.draretia.house.main.me.notice;
 
-import android.support.annotation.aq;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.draretia.house.R;
 
@@ -17,21 +17,21 @@ import com.draretia.house.R;
 public class NoticeModel$ViewHolder_ViewBinding implements Unbinder {
     private NoticeModel.ViewHolder target;
 
-    @aq
+    @UiThread
     public NoticeModel$ViewHolder_ViewBinding(NoticeModel.ViewHolder target, View source) {
         this.target = target;
 
-        target.mImgIcon = c.b(source, R.id.img_icon, "field 'mImgIcon'", ImageView.class);
-        target.mTxtDate = c.b(source, R.id.txt_date, "field 'mTxtDate'", TextView.class);
-        target.mTxtTitle = c.b(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-        target.mTxtDesc = c.b(source, R.id.txt_desc, "field 'mTxtDesc'", TextView.class);
+        target.mImgIcon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'mImgIcon'", ImageView.class);
+        target.mTxtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'mTxtDate'", TextView.class);
+        target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+        target.mTxtDesc = Utils.findRequiredViewAsType(source, R.id.txt_desc, "field 'mTxtDesc'", TextView.class);
         // mContainer is a plain View, so no class is passed for the lookup.
-        target.mContainer = c.a(source, R.id.container, "field 'mContainer'");
+        target.mContainer = Utils.findRequiredView(source, R.id.container, "field 'mContainer'");
     }
 
     @Override
-    @i
-    public void a() {
+    @CallSuper
+    public void unbind() {
         NoticeModel.ViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         // Nulling target first makes a second call throw at the check above.

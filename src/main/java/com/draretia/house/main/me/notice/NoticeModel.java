@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.airbnb.epoxy.EpoxyAttribute;
-import com.airbnb.epoxy.r;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseViewHolder;
@@ -20,17 +20,17 @@ import com.draretia.house.util.ImageLoader;
  * Shows one SystemNoticeBean as a list row; tapping the row opens its link in WebActivity along
  * with share data.
  */
-public class NoticeModel extends r<NoticeModel.ViewHolder> {
+public class NoticeModel extends EpoxyModelWithHolder<NoticeModel.ViewHolder> {
     @EpoxyAttribute
     SystemNoticeBean noticeBean;
 
     @Override
-    protected int d() {
+    protected int getDefaultLayout() {
         return R.layout.item_notice;
     }
 
     @Override
-    protected ViewHolder n() {
+    protected ViewHolder createNewHolder() {
         return createViewHolder();
     }
 
@@ -40,32 +40,31 @@ public class NoticeModel extends r<NoticeModel.ViewHolder> {
     }
 
     static class ViewHolder extends BaseViewHolder {
-        @BindView(a = R.id.img_icon)
+        @BindView(R.id.img_icon)
         ImageView mImgIcon;
 
-        @BindView(a = R.id.txt_date)
+        @BindView(R.id.txt_date)
         TextView mTxtDate;
 
-        @BindView(a = R.id.txt_title)
+        @BindView(R.id.txt_title)
         TextView mTxtTitle;
 
-        @BindView(a = R.id.txt_desc)
+        @BindView(R.id.txt_desc)
         TextView mTxtDesc;
 
-        @BindView(a = R.id.container)
+        @BindView(R.id.container)
         View mContainer;
     }
 
     @Override
-    public void d(ViewHolder holder) {
-        a(holder);
+    public void bind(ViewHolder holder) {
+        bindNotice(holder);
     }
 
-    @Override
-    public void a(ViewHolder holder) {
-        // super.d runs first; noticeBean must be non-null here, since each of its fields is read
+    public void bindNotice(ViewHolder holder) {
+        // super.bind runs first; noticeBean must be non-null here, since each of its fields is read
         // without a check.
-        super.d(holder);
+        super.bind(holder);
         holder.mTxtTitle.setText(noticeBean.title);
         holder.mTxtDate.setText(noticeBean.addtime);
         holder.mTxtDesc.setText(noticeBean.daodu);

@@ -1,125 +1,124 @@
 package com.draretia.house.main.me.notice;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.z;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.draretia.house.bean.SystemNoticeBean;
 
 /**
  * @see NoticeModel
  */
-public class NoticeModelBuilder extends NoticeModel implements u<NoticeModel.ViewHolder> {
+public class NoticeModelBuilder extends NoticeModel implements GeneratedModel<NoticeModel.ViewHolder> {
 
     /**
      * Listeners count in equals and hashCode only by presence, never by which instance is set.
      */
-    private z<NoticeModelBuilder, NoticeModel.ViewHolder> onModelBoundListener;
-    private aa<NoticeModelBuilder, NoticeModel.ViewHolder> onModelUnboundListener;
+    private OnModelBoundListener<NoticeModelBuilder, NoticeModel.ViewHolder> onModelBoundListener;
+    private OnModelUnboundListener<NoticeModelBuilder, NoticeModel.ViewHolder> onModelUnboundListener;
 
     public NoticeModelBuilder() {
     }
 
     /**
-     * These o-returning overrides forward to the with*, show, hide and reset methods and return
+     * These EpoxyModel-returning overrides forward to the with*, show, hide and reset methods and return
      * this builder.
      */
     @Override
-    public o a(@android.support.annotation.aa int resId) {
+    public EpoxyModel layout(@android.support.annotation.LayoutRes int resId) {
         return withResId(resId);
     }
 
     @Override
-    public o a(long id) {
+    public EpoxyModel id(long id) {
         return withId(id);
     }
 
     @Override
-    public o a(long id, long id2) {
+    public EpoxyModel id(long id, long id2) {
         return withIdPair(id, id2);
     }
 
     @Override
-    public o a(CharSequence text) {
+    public EpoxyModel id(CharSequence text) {
         return withText(text);
     }
 
     @Override
-    public o a(CharSequence text, long id) {
+    public EpoxyModel id(CharSequence text, long id) {
         return withTextAndId(text, id);
     }
 
     @Override
-    public o a(boolean flag) {
+    public EpoxyModel show(boolean flag) {
         return withFlag(flag);
     }
 
     @Override
-    public o a(Number[] numbers) {
+    public EpoxyModel id(Number... numbers) {
         return withNumbers(numbers);
     }
 
     @Override
-    public void c(NoticeModel.ViewHolder holder) {
-        b(holder);
+    public void unbind(NoticeModel.ViewHolder holder) {
+        unbindModel(holder);
     }
 
     @Override
-    public o f() {
+    public EpoxyModel reset() {
         return resetAll();
     }
 
     @Override
-    public o i() {
+    public EpoxyModel show() {
         return showItem();
     }
 
     @Override
-    public o j() {
+    public EpoxyModel hide() {
         return hideItem();
     }
 
     @Override
-    public void a(EpoxyController controller) {
-        // The superclass step always runs before b(controller).
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        // The superclass step always runs before addWithDebugValidation(controller).
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(t __epoxyModel, NoticeModel.ViewHolder viewHolder, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder __epoxyModel, NoticeModel.ViewHolder viewHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(NoticeModel.ViewHolder viewHolder, int position) {
-        // The bound listener runs before a is called with the during-bind message for the same
+    public void handlePostBind(NoticeModel.ViewHolder viewHolder, int position) {
+        // The bound listener runs before validateStateHasNotChangedSinceAdded is called with the during-bind message for the same
         // position.
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, viewHolder, position);
+            onModelBoundListener.onModelBound(this, viewHolder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
      * Register a listener that will be called when this model is bound to a view.
      */
     public NoticeModelBuilder setOnModelBoundListener(
-            z<NoticeModelBuilder, NoticeModel.ViewHolder> listener) {
-        // h() is called before each field write in the setters; keep it first.
-        h();
+            OnModelBoundListener<NoticeModelBuilder, NoticeModel.ViewHolder> listener) {
+        // onMutation() is called before each field write in the setters; keep it first.
+        onMutation();
         this.onModelBoundListener = listener;
         return this;
     }
 
-    @Override
-    public void b(NoticeModel.ViewHolder viewHolder) {
-        // super.c runs before the unbound listener, which receives this builder and the holder.
-        super.c(viewHolder);
+    public void unbindModel(NoticeModel.ViewHolder viewHolder) {
+        // super.unbind runs before the unbound listener, which receives this builder and the holder.
+        super.unbind(viewHolder);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, viewHolder);
+            onModelUnboundListener.onModelUnbound(this, viewHolder);
         }
     }
 
@@ -127,19 +126,19 @@ public class NoticeModelBuilder extends NoticeModel implements u<NoticeModel.Vie
      * Register a listener that will be called when this model is unbound from a view.
      */
     public NoticeModelBuilder setOnModelUnboundListener(
-            aa<NoticeModelBuilder, NoticeModel.ViewHolder> listener) {
-        h();
+            OnModelUnboundListener<NoticeModelBuilder, NoticeModel.ViewHolder> listener) {
+        onMutation();
         this.onModelUnboundListener = listener;
         return this;
     }
 
 
     /**
-     * noticeBean takes part in equals and hashCode, and NoticeModel.a reads it without a null
+     * noticeBean takes part in equals and hashCode, and NoticeModel.bindNotice reads it without a null
      * check, so set it before binding.
      */
     public NoticeModelBuilder setNoticeBean(SystemNoticeBean systemNoticeBean) {
-        this.h();
+        this.onMutation();
         this.noticeBean = systemNoticeBean;
         return this;
     }
@@ -150,60 +149,60 @@ public class NoticeModelBuilder extends NoticeModel implements u<NoticeModel.Vie
 
 
     public NoticeModelBuilder withId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     public NoticeModelBuilder withNumbers(Number... value) {
-        super.a(value);
+        super.id(value);
         return this;
     }
 
     public NoticeModelBuilder withIdPair(long id, long value) {
-        super.a(id, value);
+        super.id(id, value);
         return this;
     }
 
     public NoticeModelBuilder withText(CharSequence value) {
-        super.a(value);
+        super.id(value);
         return this;
     }
 
     public NoticeModelBuilder withTextAndId(CharSequence text, long id) {
-        super.a(text, id);
+        super.id(text, id);
         return this;
     }
 
-    public NoticeModelBuilder withResId(@android.support.annotation.aa int value) {
-        super.a(value);
+    public NoticeModelBuilder withResId(@android.support.annotation.LayoutRes int value) {
+        super.layout(value);
         return this;
     }
 
     public NoticeModelBuilder showItem() {
-        super.i();
+        super.show();
         return this;
     }
 
     public NoticeModelBuilder withFlag(boolean value) {
-        super.a(value);
+        super.show(value);
         return this;
     }
 
     public NoticeModelBuilder hideItem() {
-        super.j();
+        super.hide();
         return this;
     }
 
 
     /**
-     * Clears both listeners and noticeBean, then calls super.f(); no h() call here, unlike the
+     * Clears both listeners and noticeBean, then calls super.reset(); no onMutation() call here, unlike the
      * setters.
      */
     public NoticeModelBuilder resetAll() {
         onModelBoundListener = null;
         onModelUnboundListener = null;
         this.noticeBean = null;
-        super.f();
+        super.reset();
         return this;
     }
 

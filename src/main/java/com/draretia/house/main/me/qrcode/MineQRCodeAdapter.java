@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.engine.g;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.bean.ImageBean;
@@ -50,11 +50,11 @@ public class MineQRCodeAdapter extends RecyclerView.Adapter<MineQRCodeAdapter.Vi
         holder.mImgSimple.getLayoutParams().width = width;
         //宽高按 750 : 1334 的比例
         holder.mImgSimple.getLayoutParams().height = (int) (1334 * width / 1.0f / 750);
-        e options = new e();
-        options.b(g.a);
-        options.e(R.drawable.place_holder_qr_code);
-        options.g(R.drawable.place_holder_qr_code);
-        options.l();
+        RequestOptions options = new RequestOptions();
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options.error(R.drawable.place_holder_qr_code);
+        options.placeholder(R.drawable.place_holder_qr_code);
+        options.dontAnimate();
         holder.mTxtSimple.setText(images.get(position).pic_title);
         ImageLoader.loadWithRequest(holder.mImgSimple, images.get(position).pic_thumb, false, options);
         holder.itemView.setOnClickListener(v -> {

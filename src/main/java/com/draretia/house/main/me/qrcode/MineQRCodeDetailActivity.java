@@ -1,7 +1,7 @@
 package com.draretia.house.main.me.qrcode;
 
 import android.os.Environment;
-import android.support.v4.app.l;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +25,7 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.io.File;
 
-import rx.e_2;
+import rx.Observable;
 
 public class MineQRCodeDetailActivity extends ShareActivity {
 
@@ -53,11 +53,11 @@ public class MineQRCodeDetailActivity extends ShareActivity {
 
         // The QR payload is the registration link carrying the current user's name. The chain is
         // bound to destroy, so no bitmap is set on a destroyed activity.
-        e_2.just("http://qr.example/html5/registertj.php?t=" + App.getInstance().getUser().getUsername())
+        Observable.just("http://qr.example/html5/registertj.php?t=" + App.getInstance().getUserBean().getUsername())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxUtils.toSchedulerTransformer())
-                .t(QrCodeUtils::encodeQrCode)
-                .g(bitmap -> {
+                .map(QrCodeUtils::encodeQrCode)
+                .subscribe(bitmap -> {
                     mImgCode.setImageBitmap(bitmap);
                 });
 
@@ -70,7 +70,7 @@ public class MineQRCodeDetailActivity extends ShareActivity {
             TwoSelectDialog dialog = TwoSelectDialog.newInstance(App.getResString(R.string.share), App.getResString(R.string.save));
             dialog.setListener(new TwoSelectDialog.OnSelectListener() {
                 @Override
-                public void onFirstSelected(l dialogFragment) {
+                public void onFirstSelected(DialogFragment dialogFragment) {
                     dialog.dismiss();
                     // Sharing and saving both capture mFytAll as rendered on screen, not the raw
                     // QR bitmap.
@@ -78,7 +78,7 @@ public class MineQRCodeDetailActivity extends ShareActivity {
                 }
 
                 @Override
-                public void onSecondSelected(l dialogFragment) {
+                public void onSecondSelected(DialogFragment dialogFragment) {
                     dialog.dismiss();
                     saveQrCode();
                 }
@@ -91,13 +91,13 @@ public class MineQRCodeDetailActivity extends ShareActivity {
      * 保存二维码
      */
     private void saveQrCode() {
-        rxPermissions.c("android.permission.WRITE_EXTERNAL_STORAGE")
+        rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .b(granted -> {
+                .subscribe(granted -> {
                     // The file goes to the public Pictures folder and is named after the user's
                     // real name, so saving again for the same user targets the same path.
                     String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + File.separator +
-                            App.getInstance().getUser().getRealname() + "的推广二维码.png";
+                            App.getInstance().getUserBean().getRealname() + "的推广二维码.png";
                     BitmapSaver.saveBitmap(getString(R.string.save_path_tip ,path), ViewShotUtils.captureView(mFytAll), path);
                 }, this::handleError);
     }
@@ -110,7 +110,7 @@ public class MineQRCodeDetailActivity extends ShareActivity {
 
     @OnClick(R.id.img_right)
     public void share() {
-        UserBean user = App.getInstance().getUser();
+        UserBean user = App.getInstance().getUserBean();
         // The shared link uses the same address as the QR code, so both lead to the same
         // registration page.
         ShareUtils.shareWeb(this, new ShareBean(getString(R.string.customer_qr_card_share_title, user.getRealname(), user.getJibie()), "http://qr.example/html5/registertj.php?t=" + user.getUsername(), user.getUserimg(), getString(R.string.customer_qr_card_share_content, user.getMobile())));

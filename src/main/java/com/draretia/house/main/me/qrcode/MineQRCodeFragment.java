@@ -47,8 +47,8 @@ public class MineQRCodeFragment extends BaseFragment implements Injectable {
         indexApi.getQrBackgrounds(String.valueOf(getArguments().getInt("bundle_all") + 1))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .compose(RxUtils.toSchedulerTransformer())
-                .n(RxUtils::toObservable)
-                .b(list -> {
+                .flatMap(RxUtils::toObservable)
+                .subscribe(list -> {
                     // Loading is hidden only on success; errors go to handleError.
                     hideLoading();
                     mRcv.setAdapter(new MineQRCodeAdapter(list));

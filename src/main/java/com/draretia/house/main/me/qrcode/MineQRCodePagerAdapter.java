@@ -2,9 +2,9 @@ package com.draretia.house.main.me.qrcode;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
-public class MineQRCodePagerAdapter extends t {
+public class MineQRCodePagerAdapter extends FragmentStatePagerAdapter {
     private String[] titles = {"注册海报", "楼盘海报", "节日海报"};
 
     public MineQRCodePagerAdapter(FragmentManager fm) {

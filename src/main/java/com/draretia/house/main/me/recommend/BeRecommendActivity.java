@@ -68,10 +68,10 @@ public class BeRecommendActivity extends ShareActivity implements PageMarker {
         showLoading();
         // The request is tied to DESTROY, so a late response never sets an adapter on a destroyed
         // activity.
-        appComponent.getReferees(App.getInstance().getUser().getID())
+        appComponent.getReferees(App.getInstance().getUserBean().getID())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxUtils.toSchedulerTransformer())
-                .n(RxUtils::toObservable)
+                .flatMap(RxUtils::toObservable)
                 .subscribe(bean -> {
                     dismissLoading();
                     // Each response builds a whole new controller. The list is replaced, not
@@ -85,7 +85,7 @@ public class BeRecommendActivity extends ShareActivity implements PageMarker {
      * level, and the content uses the mobile number.
      */
     public void shareQrCard() {
-        UserBean user = App.getInstance().getUser();
+        UserBean user = App.getInstance().getUserBean();
         ShareUtils.shareWeb(this,
                 new ShareBean(getString(R.string.customer_qr_card_share_title, user.getRealname(), user.getJibie()),
                         "http://app.example/html5/registertj.php?t=" + user.getUsername(), user.getUserimg(),
@@ -95,11 +95,11 @@ public class BeRecommendActivity extends ShareActivity implements PageMarker {
     public void showQrCodeDialog() {
         // Encodes the same registration link that shareQrCard sends. It is bound to DESTROY so no
         // dialog opens on a finished activity.
-        Observable.just("http://app.example/html5/registertj.php?t=" + App.getInstance().getUser().getUsername())
+        Observable.just("http://app.example/html5/registertj.php?t=" + App.getInstance().getUserBean().getUsername())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxUtils.toSchedulerTransformer())
-                .t(QrCodeUtils::encodeQrCode)
-                .g(bitmap -> {
+                .map(QrCodeUtils::encodeQrCode)
+                .subscribe(bitmap -> {
                     // Each call builds a new view and dialog, so repeated taps open separate
                     // dialogs.
                     ImageView img = new ImageView(this);

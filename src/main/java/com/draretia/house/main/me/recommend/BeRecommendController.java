@@ -2,7 +2,7 @@ package com.draretia.house.main.me.recommend;
 
 import android.support.v4.content.ContextCompat;
 
-import com.airbnb.epoxy.ac;
+import com.airbnb.epoxy.EpoxyAdapter;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.SpaceModelBuilder;
@@ -14,11 +14,11 @@ import com.draretia.house.bean.MyRecommendUserBean;
  * Builds the whole list once, in the constructor, from one response. The header comes first, then
  * one divider and one row for each referred user.
  */
-public class BeRecommendController extends ac {
+public class BeRecommendController extends EpoxyAdapter {
 
     public BeRecommendController(MyRecommendBean recommendBean) {
-        l();
-        c(new BeRecommendHeadModelBuilder()
+        enableDiffing();
+        addModel(new BeRecommendHeadModelBuilder()
                 .setCount(String.valueOf(recommendBean.user.size()))
                 .setMoney(recommendBean.bonus)
                 .setImgUrl(recommendBean.referees_pic));
@@ -26,10 +26,10 @@ public class BeRecommendController extends ac {
             MyRecommendUserBean item = recommendBean.user.get(i);
             // A 1-high spacer in the bg color comes before every row, including the first, which
             // separates that row from the header.
-            c(new SpaceModelBuilder()
+            addModel(new SpaceModelBuilder()
                     .setHeight(1)
                     .setColor(ContextCompat.getColor(App.getInstance(), R.color.bg)));
-            c(new RecommendUserModel()
+            addModel(new RecommendUserModel()
                     .setBeCommendUserBean(new BeCommendUserBean(item.realname, item.inv_time, item.mobile, item.jibie)));
         }
     }

@@ -3,7 +3,6 @@ package com.draretia.house.main.me.recommend;
 import android.support.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -56,37 +55,34 @@ public class RecommendUserModel extends BeRecommendItemModel implements Generate
     }
 
     @Override
-    public void c(EpoxyHolder holder) {
-        // The cast throws ClassCastException if a holder of another type is passed in.
-        b((ViewHolder) holder);
+    public void unbind(ViewHolder holder) {
+        unbindModel(holder);
     }
 
     @Override
-    public EpoxyModel f() {
+    public EpoxyModel reset() {
         return resetItem();
     }
 
     @Override
-    public EpoxyModel i() {
+    public EpoxyModel show() {
         return showItem();
     }
 
     @Override
-    public EpoxyModel j() {
+    public EpoxyModel hide() {
         return hideItem();
     }
 
     @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        // Overload resolution picks the b(EpoxyController) overload here, not the b(ViewHolder)
-        // unbind method below.
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public void handlePreBind(EpoxyViewHolder viewHolder, ViewHolder holder, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -95,27 +91,26 @@ public class RecommendUserModel extends BeRecommendItemModel implements Generate
         if (boundListener != null) {
             boundListener.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public RecommendUserModel setBoundListener(OnModelBoundListener<RecommendUserModel, ViewHolder> boundListener) {
-        h();
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
-    @Override
-    public void b(ViewHolder holder) {
+    public void unbindModel(ViewHolder holder) {
         // The superclass step runs before the unbound listener, so the listener sees the holder
         // after that step.
-        super.c(holder);
+        super.unbind(holder);
         if (unboundListener != null) {
             unboundListener.onModelUnbound(this, holder);
         }
     }
 
     public RecommendUserModel setUnboundListener(OnModelUnboundListener<RecommendUserModel, ViewHolder> unboundListener) {
-        h();
+        onMutation();
         this.unboundListener = unboundListener;
         return this;
     }
@@ -124,7 +119,7 @@ public class RecommendUserModel extends BeRecommendItemModel implements Generate
      * Null is allowed. equals, hashCode and toString all handle a null user.
      */
     public RecommendUserModel setBeCommendUserBean(BeCommendUserBean beCommendUserBean) {
-        h();
+        onMutation();
         this.user = beCommendUserBean;
         return this;
     }
@@ -164,7 +159,7 @@ public class RecommendUserModel extends BeRecommendItemModel implements Generate
     }
 
     public RecommendUserModel showItem() {
-        super.i();
+        super.show();
         return this;
     }
 
@@ -174,17 +169,17 @@ public class RecommendUserModel extends BeRecommendItemModel implements Generate
     }
 
     public RecommendUserModel hideItem() {
-        super.j();
+        super.hide();
         return this;
     }
 
     public RecommendUserModel resetItem() {
-        // The listeners and the user are cleared here before super.f() runs, so a reset model has
+        // The listeners and the user are cleared here before super.reset() runs, so a reset model has
         // no user and no callbacks.
         boundListener = null;
         unboundListener = null;
         user = null;
-        super.f();
+        super.reset();
         return this;
     }
 

@@ -12,20 +12,17 @@ import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
-import com.draretia.house.util.DividerDecoration;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.DividerItemDecoration;
+import com.draretia.house.util.RxUtils;
 
-import javax.inject.Inject;
 
 /**
  * Lists the current user's agents in a vertical list with line dividers between rows.
  */
 public class MyAgentActivity extends BaseActivity implements BaseView {
 
-    @Inject
-    Gson gson;
-    @Inject
-    ApiService api;
+    Gson gson = App.getInstance().getGson();
+    ApiService api = App.getInstance().getApiService();
     @BindView(R.id.img_left)
     ImageView mImgLeft;
     @BindView(R.id.img_right)
@@ -39,23 +36,23 @@ public class MyAgentActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRcv.addItemDecoration(new DividerDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_lyt_line));
+        mRcv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_lyt_line));
     }
 
     /**
-     * Agents are requested for the logged-in user's ID. getUser() must be set before this screen
+     * Agents are requested for the logged-in user's ID. getUserBean() must be set before this screen
      * loads.
      */
     @Override
-    public void loadData() {
+    public void initData() {
 
         // 我的专属经纪人
-        api.getMyAgents(App.getInstance().getUser().getID())
-                .a(bindToLifecycle())
-                .n(ResponseMapper::map)
-                .b(list -> {
+        api.getMyAgents(App.getInstance().getUserBean().getID())
+                .compose(bindToLifecycle())
+                .flatMap(RxUtils::toObservable)
+                .subscribe(list -> {
                     // Each response builds a new adapter from the mapped list rather than updating
                     // the existing one.
                     mRcv.setAdapter(new MyAgentAdapter(list));

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.bean.MyAgentBean;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.IntentUtil;
+import com.draretia.house.util.BindingViewHolder;
+import com.draretia.house.util.ActivityUtils2;
 import com.draretia.house.util.TextEllipsizer;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class MyAgentAdapter extends RecyclerView.Adapter<MyAgentAdapter.ViewHold
         holder.mLevel.setText(TextEllipsizer.ellipsize(bean.level, 5));
         // The whole bean goes over as JSON, and the detail screen rebuilds it with Gson. Any field
         // the detail screen reads must survive that round trip.
-        holder.mLyt.setOnClickListener(view -> IntentUtil.startActivity(view.getContext(), MyAgentDetailActivity.class,
+        holder.mLyt.setOnClickListener(view -> ActivityUtils2.startActivityWithBundle(view.getContext(), MyAgentDetailActivity.class,
                 App.getInstance().getGson().toJson(bean)));
     }
 
@@ -55,7 +55,7 @@ public class MyAgentAdapter extends RecyclerView.Adapter<MyAgentAdapter.ViewHold
     }
 
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.name)
         TextView mName;
         @BindView(R.id.area)

@@ -11,16 +11,16 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.draretia.house.ApiService;
+import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.MyAgentBean;
-import com.draretia.house.util.DividerDecoration;
+import com.draretia.house.util.DividerItemDecoration;
 import com.draretia.house.util.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import javax.inject.Inject;
 
 /**
  * Detail screen for one agent, built from a MyAgentBean passed in as JSON instead of fetched
@@ -29,11 +29,9 @@ import javax.inject.Inject;
 public class MyAgentDetailActivity extends BaseActivity implements BaseView {
 
 
-    @Inject
-    Gson gson;
+    Gson gson = App.getInstance().getGson();
 
-    @Inject
-    ApiService api;
+    ApiService api = App.getInstance().getApiService();
     private MyAgentBean agent;
     @BindView(R.id.txt_close)
     TextView mTxtClose;
@@ -68,20 +66,20 @@ public class MyAgentDetailActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mTxtTitle.setText(R.string.my_agent_detail_title);
         mRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Nested scrolling is off, so the list moves with the surrounding scrolling layout instead
         // of scrolling on its own.
         mRcv.setNestedScrollingEnabled(false);
-        mRcv.addItemDecoration(new DividerDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_lyt_line));
+        mRcv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_lyt_line));
         // If the bundle_all extra is absent, Gson returns null for the null input. loadData then
         // throws on agent.name.
         agent = gson.fromJson(getIntent().getStringExtra("bundle_all"), MyAgentBean.class);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
         // Relies on initView having run first to set agent.
         mTxtName.setText(agent.name);

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.bean.MyAgentBean;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.ViewUtils;
+import com.draretia.house.util.BindingViewHolder;
+import com.draretia.house.util.ActivityUtils;
 
 /**
  * Shows one row per entry of types, with the label from types and the content taken from the agent
@@ -55,7 +55,7 @@ public class MyAgentDetailAdapter extends RecyclerView.Adapter<MyAgentDetailAdap
                 break;
             case 3:
                 holder.mTxtContent.setText(agent.mobile);
-                holder.mTxtContent.setOnClickListener(v -> ((BaseActivity)(ViewUtils.getActivity(holder.mTxtContent))).callPhone(agent.mobile));
+                holder.mTxtContent.setOnClickListener(v -> ((BaseActivity)(ActivityUtils.getActivity(holder.mTxtContent))).callPhone(agent.mobile));
                 break;
             case 4:
                 holder.mTxtContent.setText(agent.level);
@@ -69,7 +69,7 @@ public class MyAgentDetailAdapter extends RecyclerView.Adapter<MyAgentDetailAdap
         return types.length;
     }
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.txt_type)
         TextView mTxtType;
         @BindView(R.id.txt_content)

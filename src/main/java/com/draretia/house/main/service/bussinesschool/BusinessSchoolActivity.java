@@ -55,7 +55,7 @@ public class BusinessSchoolActivity extends BaseListActivity<NoticeListPresenter
     public void loadData() {
         // The subscription ends at DESTROY, so results arriving after the activity is destroyed
         // never reach the adapter.
-        App.getInstance().getApi().getBusinessSchoolList(page).compose(RxUtils.toSchedulerTransformer()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).n(RxUtils::toObservable).subscribe(list -> {
+        App.getInstance().getApi().getBusinessSchoolList(page).compose(RxUtils.toSchedulerTransformer()).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).flatMap(RxUtils::toObservable).subscribe(list -> {
             ((NoticeListPresenter) adapter).loadData(list, page);
         }, this::handleError);
     }

@@ -26,9 +26,9 @@ public class BusinessSchoolActivity_ViewBinding extends BaseListActivity_ViewBin
 
     this.target = target;
 
-    target.mImgLeft = Utils.b(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
-    target.mTxtTitle = Utils.b(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-    target.mImgRight = Utils.b(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
+    target.mImgLeft = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mImgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
   }
 
   @Override

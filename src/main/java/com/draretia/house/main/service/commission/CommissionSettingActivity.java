@@ -15,11 +15,10 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.CommissionSettingBean;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.RxUtils;
 
 import java.util.List;
 
-import javax.inject.Inject;
 
 /**
  * Loads the current user's commission settings into a list and sends the edited percents back when
@@ -27,8 +26,7 @@ import javax.inject.Inject;
  */
 public class CommissionSettingActivity extends BaseActivity implements BaseView {
 
-    @Inject
-    ApiService service;
+    ApiService service = App.getInstance().getApiService();
     @BindView(R.id.img_left)
     ImageView mImgLeft;
     @BindView(R.id.img_right)
@@ -54,21 +52,21 @@ public class CommissionSettingActivity extends BaseActivity implements BaseView 
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mTxtTitle.setText(R.string.commission_setting);
     }
 
     @Override
-    public void loadData() {
-        service.getCommissionSettings(App.getInstance().getUser().getID())
-                .a(bindLifecycle())
-                .n(ResponseMapper::extractList)
-                .b(list -> {
+    public void initData() {
+        service.getCommissionSettings(App.getInstance().getUserBean().getID())
+                .compose(bindToLifecycle())
+                .flatMap(RxUtils::toObservable)
+                .subscribe(list -> {
                     // The adapter exists only after data arrives.
                     adapter = new CommissionSettingAdapter(list);
                     mRcv.setAdapter(adapter);
-                }, this::onError);
+                }, this::handleError);
     }
 
     @OnClick(R.id.txt_save)
@@ -87,13 +85,13 @@ public class CommissionSettingActivity extends BaseActivity implements BaseView 
 
             // length()-1 drops the trailing comma. With an empty settings list both builders are
             // empty, and substring(0, -1) throws. Percent is passed before type.
-            service.saveCommissionSettings(App.getInstance().getUser().getID(),
+            service.saveCommissionSettings(App.getInstance().getUserBean().getID(),
                     percentBuilder.substring(0, percentBuilder.length()-1),
                     typeBuilder.substring(0, typeBuilder.length()-1)
             )
-                    .a(bindLifecycle())
-                    .n(ResponseMapper::extractMessage)
-                    .b(App::showMessage, this::onError);
+                    .compose(bindToLifecycle())
+                    .flatMap(RxUtils::toStringObservable)
+                    .subscribe(App::showMessage, this::handleError);
         }
     }
 }

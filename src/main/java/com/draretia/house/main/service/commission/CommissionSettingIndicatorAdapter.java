@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.draretia.house.App;
 import com.draretia.house.R;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.DensityUtil;
+import com.draretia.house.util.BindingViewHolder;
+import com.draretia.house.util.DensityUtils;
 
 /**
  * A fixed ruler of 11 labels, 0 to 100 in steps of 10. Only the first and last items get outer
@@ -27,8 +27,8 @@ public class CommissionSettingIndicatorAdapter extends RecyclerView.Adapter<Comm
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cussission_setting_indicator, parent, false);
         // Margins come from the screen width. On a 1080 px screen at density 3, start is 540 - 45
         // = 495 and end is 540 - 345 = 195. They are recomputed on each holder creation.
-        startMargin = App.getScreenWidth() / 2 - DensityUtil.dp2px(15.0F);
-        endMargin = App.getScreenWidth() / 2 - DensityUtil.dp2px(115.0F);
+        startMargin = App.getScreenWidth() / 2 - DensityUtils.dp2px(15.0F);
+        endMargin = App.getScreenWidth() / 2 - DensityUtils.dp2px(115.0F);
         return new ViewHolder(view);
     }
 
@@ -61,7 +61,7 @@ public class CommissionSettingIndicatorAdapter extends RecyclerView.Adapter<Comm
         return 11;
     }
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.txt)
         TextView mTxt;
         @BindView(R.id.line1)

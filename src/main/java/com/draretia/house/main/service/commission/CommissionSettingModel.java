@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseEpoxyHolder;
+import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.CommissionSettingBean;
 import com.draretia.house.view.scale.HorizontalScaleScrollView;
 
@@ -45,7 +45,7 @@ public class CommissionSettingModel extends EpoxyModelWithHolder<CommissionSetti
         });
     }
 
-    static class ViewHolder extends BaseEpoxyHolder {
+    static class ViewHolder extends BaseViewHolder {
         @BindView(R.id.txt_title)
         TextView mTxtTitle;
         @BindView(R.id.txt_percent)

@@ -125,7 +125,7 @@ public class CommissionedBuyHouseActivity extends BaseActivity implements PageMa
             houseApi.submitBuyHouse(style, name, "男".equals(sex) ? "1" : "0", phone, price, address, "1")
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .compose(RxUtils.toSchedulerTransformer())
-                    .flatMap(RxUtils::parseResult)
+                    .flatMap(RxUtils::toStringObservable)
                     .subscribe(s -> {
                         // Loading is dismissed here only on success. Failures from any stage go to
                         // handleError.

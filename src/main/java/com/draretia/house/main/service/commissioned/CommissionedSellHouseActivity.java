@@ -113,7 +113,7 @@ public class CommissionedSellHouseActivity extends BaseActivity implements PageM
             houseApi.submitSellHouse(name, area, areaHot, tel, nameUser, advantage, address, price)
                     .compose(RxUtils.toSchedulerTransformer())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .flatMap(RxUtils::parseResult)
+                    .flatMap(RxUtils::toStringObservable)
                     .subscribe(s -> {
                         // Only success is handled here. Failures from any stage go to handleError.
                         dismissLoading();

@@ -17,10 +17,9 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseListActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.CommissionRecordBean;
-import com.draretia.house.util.ResponseMapper;
-import com.draretia.house.util.IntentUtil;
+import com.draretia.house.util.RxUtils;
+import com.draretia.house.util.ActivityUtils2;
 
-import javax.inject.Inject;
 
 import rx.functions.Action1;
 
@@ -30,10 +29,8 @@ import rx.functions.Action1;
  */
 public class ContractActivity extends BaseListActivity<ContractListPresenter> implements BaseView {
 
-    @Inject
-    ApiService api;
-    @Inject
-    Gson gson;
+    ApiService api = App.getInstance().getApiService();
+    Gson gson = App.getInstance().getGson();
 
     private CommissionRecordBean recordBean;
     @BindView(R.id.img_left)
@@ -57,28 +54,28 @@ public class ContractActivity extends BaseListActivity<ContractListPresenter> im
     }
 
     @Override
-    public void initData() {
-        presenter = new ContractListPresenter(this);
+    public void initAdapter() {
+        adapter = new ContractListPresenter(this);
         // The house arrives as JSON under "bundle_all" and must be set here, because loadContracts
         // and uploadContract both read recordBean.house_id.
         recordBean = gson.fromJson(getIntent().getStringExtra("bundle_all"), CommissionRecordBean.class);
     }
 
     @Override
-    public void loadContracts() {
+    public void loadData() {
         // Contracts are always fetched for the current user's id paired with this house.
-        String agentId = App.getInstance().getUser().getID();
+        String agentId = App.getInstance().getUserBean().getID();
         api.getContracts(agentId, recordBean.house_id)
-                .a(bindToLifecycle())
-                .n(ResponseMapper::mapData)
-                .b(list -> {
+                .compose(bindToLifecycle())
+                .flatMap(RxUtils::toObservable)
+                .subscribe(list -> {
                     // The current page is passed with the list.
-                    presenter.setData(list, page);
+                    adapter.setData(list, page);
                 }, (Action1<Throwable>) this::handleError);
     }
 
     @Override
-    public void initTitle() {
+    public void initData() {
         mTxtTitle.setText(R.string.contract_manager);
         mTxtRight.setText(R.string.upload_contract);
         mTxtRight.setVisibility(View.VISIBLE);
@@ -86,7 +83,7 @@ public class ContractActivity extends BaseListActivity<ContractListPresenter> im
 
     @OnClick(R.id.txt_right)
     public void uploadContract() {
-        IntentUtil.start(this, ContractAddActivity.class, recordBean.house_id);
+        ActivityUtils2.startActivityWithBundle(this, ContractAddActivity.class, recordBean.house_id);
     }
 
     @Override
@@ -94,7 +91,7 @@ public class ContractActivity extends BaseListActivity<ContractListPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         // Any successful result reloads the list, whatever the request code.
         if (resultCode == RESULT_OK) {
-            loadContracts();
+            loadData();
         }
     }
 }

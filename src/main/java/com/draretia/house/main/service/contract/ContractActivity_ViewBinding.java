@@ -35,15 +35,15 @@ public class ContractActivity_ViewBinding extends BaseListActivity_ViewBinding {
 
         this.target = target;
 
-        target.mImgLeft = Utils.b(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
-        target.mTxtClose = Utils.b(source, R.id.txt_close, "field 'mTxtClose'", TextView.class);
-        target.mTxtTitle = Utils.b(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-        target.mImgRight = Utils.b(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
+        target.mImgLeft = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
+        target.mTxtClose = Utils.findRequiredViewAsType(source, R.id.txt_close, "field 'mTxtClose'", TextView.class);
+        target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+        target.mImgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
         View view;
         // txt_right is looked up once and serves both as mTxtRight and as the upload trigger. It
         // is kept in uploadClickView so unbind can detach the listener.
         view = Utils.findRequiredView(source, R.id.txt_right, "field 'mTxtRight' and method 'uploadContract'");
-        target.mTxtRight = Utils.c(view, R.id.txt_right, "field 'mTxtRight'", TextView.class);
+        target.mTxtRight = Utils.castView(view, R.id.txt_right, "field 'mTxtRight'", TextView.class);
         uploadClickView = view;
         // Debounced, so a quick double tap starts the upload screen only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,8 +52,8 @@ public class ContractActivity_ViewBinding extends BaseListActivity_ViewBinding {
                 target.uploadContract();
             }
         });
-        target.mLytBar = Utils.b(source, R.id.lyt_bar, "field 'mLytBar'", Toolbar.class);
-        target.mRcv = Utils.b(source, R.id.rcv, "field 'mRcv'", RecyclerView.class);
+        target.mLytBar = Utils.findRequiredViewAsType(source, R.id.lyt_bar, "field 'mLytBar'", Toolbar.class);
+        target.mRcv = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'mRcv'", RecyclerView.class);
     }
 
     @Override

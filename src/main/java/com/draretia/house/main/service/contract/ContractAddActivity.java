@@ -17,10 +17,10 @@ import com.google.gson.Gson;
 import com.draretia.house.ApiService;
 import com.draretia.house.App;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseActivity3;
+import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.ContractManageBean;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.yalantis.ucrop.UCrop;
 
@@ -28,7 +28,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -40,7 +39,7 @@ import rx.functions.Action1;
  * Picks, crops and uploads contract images. mRcvAdd holds images picked on this screen, and mRcvEd
  * holds contracts already saved.
  */
-public class ContractAddActivity extends BaseActivity3 implements BaseView {
+public class ContractAddActivity extends BaseActivity implements BaseView {
 
     private boolean isAddMode;
 
@@ -54,10 +53,8 @@ public class ContractAddActivity extends BaseActivity3 implements BaseView {
 
     private ContractManageBean contractBean;
 
-    @Inject
-    ApiService api;
-    @Inject
-    Gson gson;
+    ApiService api = App.getInstance().getApiService();
+    Gson gson = App.getInstance().getGson();
 
     private String houseJson;
 
@@ -96,8 +93,8 @@ public class ContractAddActivity extends BaseActivity3 implements BaseView {
         mRcvEd.setLayoutManager(savedLayoutManager);
         mRcvEd.setNestedScrollingEnabled(false);
         mRcvAdd.setNestedScrollingEnabled(false);
-        mRcvEd.a(new ItemSpacingDecoration());
-        mRcvAdd.a(new ItemSpacingDecoration());
+        mRcvEd.addItemDecoration(new ItemSpacingDecoration());
+        mRcvAdd.addItemDecoration(new ItemSpacingDecoration());
         addTouchHelper.attachToRecyclerView(mRcvAdd);
         savedTouchHelper.attachToRecyclerView(mRcvEd);
         addAdapter = new ContractAdapter(new ArrayList<>(), true);
@@ -120,7 +117,7 @@ public class ContractAddActivity extends BaseActivity3 implements BaseView {
     }
 
     @Override
-    public void initTitle() {
+    public void initData() {
         mTxtTitle.setText(R.string.contract_manager);
         mTxtRight.setText(R.string.save);
         mTxtRight.setVisibility(View.VISIBLE);
@@ -140,20 +137,20 @@ public class ContractAddActivity extends BaseActivity3 implements BaseView {
                 parts.add(body);
             }
             showLoading();
-            final String agentId = App.getInstance().getUser().getID();
+            final String agentId = App.getInstance().getUserBean().getID();
             // Uploads the files, then saves the returned list as JSON for the agent. The chain
             // stops at onDestroy.
-            getUploadService(this).uploadFiles(agentId, parts).a(ResponseMapper.applySchedulers())
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .n(ResponseMapper::mapData)
-                    .n(list -> {
+            api.uploadFiles(agentId, parts).compose(RxUtils.toSchedulerTransformer())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .flatMap(RxUtils::toObservable)
+                    .flatMap(list -> {
                         // The uploaded paths go into the saved adapter's list before the save
                         // request runs, so they are already there if saving fails.
                         savedAdapter.getImagePaths().addAll(list);
                         return api.saveContracts(agentId, gson.toJson(list));
                     })
-                    .n(ResponseMapper::mapMessage)
-                    .b(result -> {
+                    .flatMap(RxUtils::toStringObservable)
+                    .subscribe(result -> {
                         App.showToast(result);
                         // The add grid is cleared only after a successful save. On error it keeps
                         // its images.
@@ -212,7 +209,7 @@ public class ContractAddActivity extends BaseActivity3 implements BaseView {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
-            int spanIndex = parent.g(view);
+            int spanIndex = parent.getChildAdapterPosition(view);
             if (spanIndex % 2 == 0) { // is left
                 outRect.right = 12;
             } else {

@@ -34,14 +34,14 @@ public class ContractAddActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mImgLeft = Utils.b(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
-        target.mTxtClose = Utils.b(source, R.id.txt_close, "field 'mTxtClose'", TextView.class);
-        target.mTxtTitle = Utils.b(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-        target.mImgRight = Utils.b(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
+        target.mImgLeft = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
+        target.mTxtClose = Utils.findRequiredViewAsType(source, R.id.txt_close, "field 'mTxtClose'", TextView.class);
+        target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+        target.mImgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
         // txt_right is both mTxtRight and the save trigger. It is kept in uploadClickView so
         // unbind can remove the listener.
         view = Utils.findRequiredView(source, R.id.txt_right, "field 'mTxtRight' and method 'uploadContract'");
-        target.mTxtRight = Utils.c(view, R.id.txt_right, "field 'mTxtRight'", TextView.class);
+        target.mTxtRight = Utils.castView(view, R.id.txt_right, "field 'mTxtRight'", TextView.class);
         uploadClickView = view;
         // Debounced, so a quick double tap starts one upload chain rather than two.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,9 +50,9 @@ public class ContractAddActivity_ViewBinding implements Unbinder {
                 target.uploadContract();
             }
         });
-        target.mLytBar = Utils.b(source, R.id.lyt_bar, "field 'mLytBar'", Toolbar.class);
-        target.mRcvEd = Utils.b(source, R.id.rcv_ed, "field 'mRcvEd'", RecyclerView.class);
-        target.mRcvAdd = Utils.b(source, R.id.rcv_add, "field 'mRcvAdd'", RecyclerView.class);
+        target.mLytBar = Utils.findRequiredViewAsType(source, R.id.lyt_bar, "field 'mLytBar'", Toolbar.class);
+        target.mRcvEd = Utils.findRequiredViewAsType(source, R.id.rcv_ed, "field 'mRcvEd'", RecyclerView.class);
+        target.mRcvAdd = Utils.findRequiredViewAsType(source, R.id.rcv_add, "field 'mRcvAdd'", RecyclerView.class);
     }
 
     @Override

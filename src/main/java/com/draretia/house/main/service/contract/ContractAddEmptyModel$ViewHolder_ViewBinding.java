@@ -22,10 +22,10 @@ public class ContractAddEmptyModel$ViewHolder_ViewBinding implements Unbinder {
     public ContractAddEmptyModel$ViewHolder_ViewBinding(ContractAddEmptyModel.ViewHolder target, View source) {
         this.target = target;
 
-        target.mImgContent = Utils.b(source, R.id.img_bg, "field 'mImgContent'", ImageView.class);
-        target.mImgDelete = Utils.b(source, R.id.img_delete, "field 'mImgDelete'", ImageView.class);
-        target.mImgIcon = Utils.b(source, R.id.img_icon, "field 'mImgIcon'", ImageView.class);
-        target.mTxtTIp = Utils.b(source, R.id.txt_tip, "field 'mTxtTIp'", TextView.class);
+        target.mImgContent = Utils.findRequiredViewAsType(source, R.id.img_bg, "field 'mImgContent'", ImageView.class);
+        target.mImgDelete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'mImgDelete'", ImageView.class);
+        target.mImgIcon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'mImgIcon'", ImageView.class);
+        target.mTxtTIp = Utils.findRequiredViewAsType(source, R.id.txt_tip, "field 'mTxtTIp'", TextView.class);
     }
 
     @Override

@@ -13,10 +13,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseEpoxyHolder;
+import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.ContractImgItemBean;
 import com.draretia.house.util.ImageLoader;
-import com.draretia.house.util.ViewUtils;
+import com.draretia.house.util.ActivityUtils;
 
 /**
  * One tile in the contract grids. item.status picks its look, and any status other than 0, 1 or 2
@@ -49,8 +49,8 @@ public class ContractAddEmptyModel extends EpoxyModelWithHolder<ContractAddEmpty
     }
 
     @Override
-    public void d(ContractAddEmptyModel.ViewHolder holder) {
-        super.d(holder);
+    public void bind(ContractAddEmptyModel.ViewHolder holder) {
+        super.bind(holder);
         // Each case sets visibility and click listeners for its views, because a recycled holder
         // keeps whatever the previous tile left there.
         switch (item.status) {
@@ -69,23 +69,23 @@ public class ContractAddEmptyModel extends EpoxyModelWithHolder<ContractAddEmpty
                 holder.mImgContent.setBackgroundColor(Color.WHITE);
                 // The cast assumes ContractAddActivity hosts the tile. Under any other activity
                 // the click throws ClassCastException.
-                holder.mImgContent.setOnClickListener(v -> ((ContractAddActivity) ViewUtils.getActivity(v)).pickImage());
+                holder.mImgContent.setOnClickListener(v -> ((ContractAddActivity) ActivityUtils.getActivity(v)).pickImage());
                 break;
             case 2: // image with a delete button
                 holder.mImgDelete.setVisibility(View.VISIBLE);
                 holder.mImgIcon.setVisibility(View.GONE);
                 holder.mTxtTIp.setVisibility(View.GONE);
-                ImageLoader.loadImage(holder.mImgContent, item.url);
-                Glide.c(holder.mImgContent.getContext()).a(item.url).a(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b).h(R.drawable.place_holder)).a(holder.mImgContent);
+                ImageLoader.load(holder.mImgContent, item.url);
+                Glide.with(holder.mImgContent.getContext()).load(item.url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.place_holder)).into(holder.mImgContent);
                 // The model passes itself to the activity. isAddList picks which adapter removes
                 // it.
-                holder.mImgDelete.setOnClickListener(v -> ((ContractAddActivity) ViewUtils.getActivity(v)).removeItem(isAddList, this));
+                holder.mImgDelete.setOnClickListener(v -> ((ContractAddActivity) ActivityUtils.getActivity(v)).removeItem(isAddList, this));
                 holder.mImgContent.setOnClickListener(null);
                 break;
         }
     }
 
-    static class ViewHolder extends BaseEpoxyHolder {
+    static class ViewHolder extends BaseViewHolder {
 
         @BindView(R.id.img_bg)
         ImageView mImgContent;

@@ -21,10 +21,10 @@ public class ContractManageModel$ViewHolder_ViewBinding implements Unbinder {
     public ContractManageModel$ViewHolder_ViewBinding(ContractManageModel.ViewHolder target, View source) {
         this.target = target;
 
-        target.mImg = Utils.b(source, R.id.img, "field 'mImg'", ImageView.class);
-        target.mTxtHouse = Utils.b(source, R.id.txt_house, "field 'mTxtHouse'", TextView.class);
-        target.mTxtArea = Utils.b(source, R.id.txt_area, "field 'mTxtArea'", TextView.class);
-        target.mTxtStatus = Utils.b(source, R.id.txt_status, "field 'mTxtStatus'", TextView.class);
+        target.mImg = Utils.findRequiredViewAsType(source, R.id.img, "field 'mImg'", ImageView.class);
+        target.mTxtHouse = Utils.findRequiredViewAsType(source, R.id.txt_house, "field 'mTxtHouse'", TextView.class);
+        target.mTxtArea = Utils.findRequiredViewAsType(source, R.id.txt_area, "field 'mTxtArea'", TextView.class);
+        target.mTxtStatus = Utils.findRequiredViewAsType(source, R.id.txt_status, "field 'mTxtStatus'", TextView.class);
         // Bound as a plain View, so the container element can be any view type.
         target.mContainer = Utils.findRequiredView(source, R.id.container, "field 'mContainer'");
     }

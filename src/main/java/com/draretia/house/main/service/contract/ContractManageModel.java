@@ -10,9 +10,9 @@ import butterknife.BindView;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.App;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseEpoxyHolder;
+import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.ContractManageBean;
-import com.draretia.house.util.ViewUtils;
+import com.draretia.house.util.ActivityUtils;
 
 /**
  * Row for one house's contracts that shows its area and name. Tapping the status text opens
@@ -36,23 +36,23 @@ public class ContractManageModel extends EpoxyModelWithHolder<ContractManageMode
     }
 
     @Override
-    public void d(ViewHolder holder) {
-        super.d(holder);
+    public void bind(ViewHolder holder) {
+        super.bind(holder);
         holder.mTxtArea.setText(bean.area);
         holder.mTxtHouse.setText(bean.house);
         // The bean is sent as JSON under "bundle_all" with "bundle_index" false.
         // ContractAddActivity reads this pair to fill its saved grid from bean.contracts.
         holder.mTxtStatus.setOnClickListener(v -> {
-            Intent intent = new Intent(ViewUtils.getActivity(v), ContractAddActivity.class);
+            Intent intent = new Intent(ActivityUtils.getActivity(v), ContractAddActivity.class);
             intent.putExtra("bundle_all", App.getInstance().getGson().toJson(bean));
             intent.putExtra("bundle_index", false);
             // The hosting activity receives the result under request code 4352.
-            ViewUtils.getActivity(v).startActivityForResult(intent, 4352);
+            ActivityUtils.getActivity(v).startActivityForResult(intent, 4352);
         });
 
     }
 
-    static class ViewHolder extends BaseEpoxyHolder {
+    static class ViewHolder extends BaseViewHolder {
         @BindView(R.id.container)
         View mContainer;
         @BindView(R.id.img)

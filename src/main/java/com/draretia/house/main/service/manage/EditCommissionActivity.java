@@ -23,7 +23,6 @@ import com.draretia.house.bean.HouseDetailBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Inject;
 
 /**
  * Screen for editing a house's list of commission entries. Each row opens InputCommissionActivity,
@@ -38,10 +37,8 @@ public class EditCommissionActivity extends BaseActivity implements BaseView {
     @BindView(R.id.rcv)
     RecyclerView mRcv;
 
-    @Inject
-    ApiService service;
-    @Inject
-    Gson gson;
+    ApiService service = App.getInstance().getApiService();
+    Gson gson = App.getInstance().getGson();
 
     private List<CommissionBean> commissions;
     private EditorCommissionAdapter adapter;

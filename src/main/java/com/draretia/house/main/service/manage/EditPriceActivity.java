@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.draretia.house.ApiService;
+import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
@@ -20,7 +21,6 @@ import com.draretia.house.main.house.detail.HouseDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Inject;
 
 /**
  * 价格信息的调整
@@ -34,10 +34,8 @@ public class EditPriceActivity extends BaseActivity implements BaseView {
   @BindView(R.id.rcv)
   RecyclerView mRcv;
 
-  @Inject
-  ApiService service;
-  @Inject
-  Gson gson;
+  ApiService service = App.getInstance().getApiService();
+  Gson gson = App.getInstance().getGson();
 
   private EditorInfoAdapter adapter;
 

@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.draretia.house.R;
 import com.draretia.house.bean.CommissionBean;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.ViewUtils;
+import com.draretia.house.util.BindingViewHolder;
+import com.draretia.house.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class EditorCommissionAdapter extends RecyclerView.Adapter<EditorCommissi
         holder.mTxt.setText(TextUtils.isEmpty(bean.price) ? "" : bean.price);
         holder.mTxt.setOnClickListener(v->{
             // The view's context must be an EditCommissionActivity, or the cast throws.
-            EditCommissionActivity activity = (EditCommissionActivity) ViewUtils.getActivity(v);
+            EditCommissionActivity activity = (EditCommissionActivity) ActivityUtils.getActivity(v);
             activity.openCommissionInput(bean,position);
         });
     }
@@ -82,7 +82,7 @@ public class EditorCommissionAdapter extends RecyclerView.Adapter<EditorCommissi
         notifyItemChanged(position);
     }
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.txt)
         TextView mTxt;
         @BindView(R.id.img)

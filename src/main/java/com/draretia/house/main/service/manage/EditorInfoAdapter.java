@@ -11,9 +11,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.draretia.house.R;
-import com.draretia.house.base.InputCallback;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.DialogUtil;
+import com.draretia.house.base.StringCallback;
+import com.draretia.house.util.BindingViewHolder;
+import com.draretia.house.util.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,9 +59,9 @@ public class EditorInfoAdapter extends RecyclerView.Adapter<EditorInfoAdapter.Vi
         holder.mTxt.setText(items.get(position));
         // The input dialog writes straight into items at this row's position and updates only this
         // row's text, without notifying the adapter.
-        holder.mTxt.setOnClickListener(v -> DialogUtil.createInputDialog(v.getContext(), v.getContext().getString(R.string.editor_info), new InputCallback() {
+        holder.mTxt.setOnClickListener(v -> DialogUtils.showInputDialog(v.getContext(), v.getContext().getString(R.string.editor_info), new StringCallback() {
             @Override
-            public void onInput(String content) {
+            public void onResult(String content) {
                 items.set(position, content);
                 holder.mTxt.setText(content);
 
@@ -74,7 +74,7 @@ public class EditorInfoAdapter extends RecyclerView.Adapter<EditorInfoAdapter.Vi
         return items.size();
     }
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.txt)
         TextView mTxt;
         @BindView(R.id.img)

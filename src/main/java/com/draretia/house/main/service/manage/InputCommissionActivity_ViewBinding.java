@@ -59,7 +59,7 @@ public class InputCommissionActivity_ViewBinding implements Unbinder {
             public void doClick(View clickedView) {
                 // castParam casts the clicked view to PushHouseInputView so selectTime knows which
                 // field to fill. A view of another type throws.
-                target.selectTime(Utils.<PushHouseInputView>castParam(clickedView, "doClick", 0, "selectTime", 0));
+                target.selectTime(Utils.<PushHouseInputView>castParam(clickedView, "doClick", 0, "selectTime", 0, PushHouseInputView.class));
             }
         });
         view = Utils.findRequiredView(source, R.id.abort, "field 'mAbort' and method 'selectTime'");
@@ -70,7 +70,7 @@ public class InputCommissionActivity_ViewBinding implements Unbinder {
             public void doClick(View clickedView) {
                 // Same handler as the effect field. The view passed in decides which date gets
                 // written.
-                target.selectTime(Utils.<PushHouseInputView>castParam(clickedView, "doClick", 0, "selectTime", 0));
+                target.selectTime(Utils.<PushHouseInputView>castParam(clickedView, "doClick", 0, "selectTime", 0, PushHouseInputView.class));
             }
         });
     }

@@ -13,7 +13,7 @@ import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseListActivity;
 import com.draretia.house.main.me.MyHouseAdapter;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.RxUtils;
 
 /**
  * Shows the current user's houses page by page, and lets the user publish a new house from the
@@ -39,9 +39,9 @@ public class ManageHouseActivity extends BaseListActivity<MyHouseAdapter> {
         // Requests the current page for userId and passes the same page number to setData with the
         // list; lifecycle() ties the request to this activity.
         houseApi.getHouseList(page, userId)
-                .compose(lifecycle())
-                .flatMap(ResponseMapper::extract)
-                .subscribe(list -> adapter.setData(list, page), this::onError);
+                .compose(bindToLifecycle())
+                .flatMap(RxUtils::toObservable)
+                .subscribe(list -> adapter.setData(list, page), this::handleError);
     }
 
     @Override
@@ -50,12 +50,12 @@ public class ManageHouseActivity extends BaseListActivity<MyHouseAdapter> {
     }
 
     @Override
-    public void initView() {
-        // Assigned before super.initView() so that houseApi and userId are set for anything the
+    public void initViews() {
+        // Assigned before super.initViews() so that houseApi and userId are set for anything the
         // base class does there.
         houseApi = App.getInstance().getApiService();
-        userId = App.getInstance().getUser().getID();
-        super.initView();
+        userId = App.getInstance().getUserBean().getID();
+        super.initViews();
     }
 
     @Override

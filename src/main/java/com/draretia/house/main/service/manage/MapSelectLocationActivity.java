@@ -97,7 +97,6 @@ public class MapSelectLocationActivity extends BaseActivity {
         });
     }
 
-    @Override
     public boolean shouldShowTitleBar() {
         return false;
     }
@@ -108,7 +107,7 @@ public class MapSelectLocationActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mTxtTitle.setText(R.string.map_find_house);
         mTxtRight.setVisibility(View.VISIBLE);
         mTxtRight.setText(R.string.save);
@@ -240,7 +239,7 @@ public class MapSelectLocationActivity extends BaseActivity {
                     }
                     // The emitted value is unused; the fields carry the result to the subscriber.
                     return Observable.just("");
-                }).compose(lifecycle())
+                }).compose(bindToLifecycle())
                 .subscribe(s -> {
                     Intent intent = new Intent();
                     // Result order is province,city,district,latitude,longitude,address. Address
@@ -248,6 +247,6 @@ public class MapSelectLocationActivity extends BaseActivity {
                     intent.putExtra("bundle_all", province + "," + city + "," + district + "," + latitude + "," + longitude + "," + address);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
-                }, this::onError);
+                }, this::handleError);
     }
 }

@@ -27,17 +27,17 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.draretia.house.App;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseActivity3;
+import com.draretia.house.base.BaseActivity;
 import com.draretia.house.bean.CommissionBean;
 import com.draretia.house.bean.HouseDescBean;
 import com.draretia.house.bean.HouseDetailBean;
 import com.draretia.house.main.house.location.LocationService;
 import com.draretia.house.main.service.manage.uploadimg.UpLoadHouseImageActivity;
-import com.draretia.house.util.DialogUtil;
+import com.draretia.house.util.DialogUtils;
 import com.draretia.house.util.ImageLoader;
-import com.draretia.house.util.IntentUtil;
-import com.draretia.house.util.ResponseMapper;
-import com.draretia.house.util.statusbar.StatusBarUtil;
+import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.RxUtils;
+import com.draretia.house.util.statusbar.StatusBarUtils;
 import com.draretia.house.view.PushHouseInputView;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.yalantis.ucrop.UCrop;
@@ -54,7 +54,7 @@ import okhttp3.RequestBody;
 /**
  * 楼盘上传页面
  */
-public class PushHouseActivity extends BaseActivity3 {
+public class PushHouseActivity extends BaseActivity {
     @BindView(R.id.lyt_bar)
     Toolbar mToolbar;
     @BindView(R.id.name)
@@ -132,8 +132,8 @@ public class PushHouseActivity extends BaseActivity3 {
     }
 
     @Override
-    public void initView() {
-        StatusBarUtil.setColor(this, R.color.black_30);
+    public void initViews() {
+        StatusBarUtils.setStatusBarColor(this, R.color.black_30);
         mToolbar.setPadding(0, 0, 0, 0);
         mTxtTitle.setText(R.string.house_push);
         mTxtRight.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class PushHouseActivity extends BaseActivity3 {
             TextView txt = new TextView(this);
             txt.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             txt.setTextSize(18F);
-            txt.setTextColor(android.support.v4.content.b.c(this, R.color.font_dark));
+            txt.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.font_dark));
             txt.setText(str);
             txt.setPadding(150, 30, 150, 30);
             txt.setOnClickListener(v -> {
@@ -268,16 +268,16 @@ public class PushHouseActivity extends BaseActivity3 {
         View view = View.inflate(this, R.layout.widget_select_date_title, null);
         TextView txtYear = (TextView) view.findViewById(R.id.txt_year);
         TextView txtDetail = (TextView) view.findViewById(R.id.txt_date_detail);
-        new AlertDialog.Builder(this).a(view).b(calendarView).a(R.string.confirm, (dialogInterface, which) -> {
+        new AlertDialog.Builder(this).setCustomTitle(view).setView(calendarView).setPositiveButton(R.string.confirm, (dialogInterface, which) -> {
             if (calendarView.getSelectedDate() != null) {
                 CalendarDay calendarDay = calendarView.getSelectedDate();
-                inputView.setText(getString(R.string.report_date, calendarDay.b(), (calendarDay.c() + 1), calendarDay.d()));
+                inputView.setText(getString(R.string.report_date, calendarDay.getYear(), (calendarDay.getMonth() + 1), calendarDay.getDay()));
             }
             dialogInterface.dismiss();
-        }).b(R.string.cancel, (dialogInterface, which) -> dialogInterface.dismiss()).c();
+        }).setNegativeButton(R.string.cancel, (dialogInterface, which) -> dialogInterface.dismiss()).show();
         calendarView.setOnDateChangedListener((widget, date, selected) -> {
-            txtYear.setText(getString(R.string.report_years, date.b()));
-            txtDetail.setText(getString(R.string.report_date_detail, (date.c() + 1), date.d()));
+            txtYear.setText(getString(R.string.report_years, date.getYear()));
+            txtDetail.setText(getString(R.string.report_date_detail, (date.getMonth() + 1), date.getDay()));
             txtYear.setVisibility(View.VISIBLE);
             txtDetail.setVisibility(View.VISIBLE);
         });
@@ -307,7 +307,7 @@ public class PushHouseActivity extends BaseActivity3 {
 
     @OnClick(R.id.txt_right)
     public void pushHouse() {
-        String usid = App.getInstance().getUser().getID();
+        String usid = App.getInstance().getUserBean().getID();
         // An empty id tells pushHouse this is a new house.
         String id = houseDetail == null ? "" : houseDetail.content.id;
         String title = mName.getText();//标题
@@ -357,15 +357,15 @@ public class PushHouseActivity extends BaseActivity3 {
             }
         }
         App.getInstance().getApi().pushHouse(listmap, areacode, usid, id, title, kfs, flag, sell_address, volume, greening, property_cost, wygs, zhs, fwlx, zxqk, fcznx, kpsj, jfsj, tel, map, unit,price, ckcw, start, end, zdmj, jzmj, commissionJson, status, lpmdapp, flag_hot, indexpic)
-                .a(bindSchedulersAndLifecycle()).n(ResponseMapper::handleResult).b(bean -> {
+                .compose(RxUtils.toSchedulerTransformer()).compose(bindToLifecycle()).flatMap(RxUtils::toObservable).subscribe(bean -> {
                     // Reported to the caller by onBackPressed so it can tell whether anything was
                     // saved.
                     saved = true;
                     // New houses, and edits whose sh is "0", are offered the image upload page,
                     // which receives the server's reply as JSON. Other edits only get a toast.
                     if (houseDetail == null || "0".equals(houseDetail.content.sh)) {
-                        DialogUtil.showConfirmDialog(PushHouseActivity.this, "提交成功,请等待审核.是否上传图片,会提高审核通过率", (dialog, which) -> {
-                            IntentUtil.startActivity((Context) PushHouseActivity.this, UpLoadHouseImageActivity.class, App.getInstance().getGson().toJson(bean));
+                        DialogUtils.showConfirmDialog(PushHouseActivity.this, "提交成功,请等待审核.是否上传图片,会提高审核通过率", (dialog, which) -> {
+                            ActivityUtils2.startActivityWithBundle((Context) PushHouseActivity.this, UpLoadHouseImageActivity.class, App.getInstance().getGson().toJson(bean));
                             finish();
                         });
                     } else {
@@ -418,9 +418,9 @@ public class PushHouseActivity extends BaseActivity3 {
                 MultipartBody.Part part = MultipartBody.Part.createFormData("post", file.getName(), body);
                 // The upload is dropped when the activity is destroyed. imagePath is only set once
                 // the server returns a path, so pushHouse sends nothing for the image until then.
-                getUploadApi(this).uploadImage(part).a(applySchedulers()).a(bindUntilEvent(ActivityEvent.DESTROY)).n(ResponseMapper::handleResult).b(imgPath -> {
+                App.getInstance().getApiService().uploadImage(part).compose(RxUtils.toSchedulerTransformer()).compose(bindUntilEvent(ActivityEvent.DESTROY)).flatMap(RxUtils::toObservable).subscribe(imgPath -> {
                     imagePath = imgPath;
-                    RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a);
+                    RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
                     Glide.with(PushHouseActivity.this).load(imgPath).apply(options).into(mImg);
                 }, this::handleError);
             }
@@ -429,7 +429,7 @@ public class PushHouseActivity extends BaseActivity3 {
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    public boolean isSwipeBackEnabled() {
         return false;
     }
 

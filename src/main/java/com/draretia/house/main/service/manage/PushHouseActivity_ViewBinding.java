@@ -106,7 +106,7 @@ public class PushHouseActivity_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // castParam throws if the clicked view is not a PushHouseInputView; here it always is,
         // because the listener sits on that view.
-        target.selectTime((PushHouseInputView) Utils.castParam(v, "doClick", 0, "selectTime", 0));
+        target.selectTime((PushHouseInputView) Utils.castParam(v, "doClick", 0, "selectTime", 0, PushHouseInputView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.time_give, "field 'mTimeGive' and method 'selectTime'");
@@ -115,7 +115,7 @@ public class PushHouseActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.selectTime((PushHouseInputView) Utils.castParam(v, "doClick", 0, "selectTime", 0));
+        target.selectTime((PushHouseInputView) Utils.castParam(v, "doClick", 0, "selectTime", 0, PushHouseInputView.class));
       }
     });
     target.mPhoneSell = Utils.findRequiredViewAsType(source, R.id.phone_sell, "field 'mPhoneSell'", PushHouseInputView.class);
@@ -128,7 +128,7 @@ public class PushHouseActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.selectTime((PushHouseInputView) Utils.castParam(v, "doClick", 0, "selectTime", 0));
+        target.selectTime((PushHouseInputView) Utils.castParam(v, "doClick", 0, "selectTime", 0, PushHouseInputView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.time_end, "field 'mTimeEnd' and method 'selectTime'");
@@ -137,7 +137,7 @@ public class PushHouseActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.selectTime((PushHouseInputView) Utils.castParam(v, "doClick", 0, "selectTime", 0));
+        target.selectTime((PushHouseInputView) Utils.castParam(v, "doClick", 0, "selectTime", 0, PushHouseInputView.class));
       }
     });
     target.mAreaBuild = Utils.findRequiredViewAsType(source, R.id.area_build, "field 'mAreaBuild'", PushHouseInputView.class);

@@ -42,7 +42,7 @@ public class SetHouseStyleInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // The right toolbar text serves as the commit button, bound to commit().
         mTxtRight.setVisibility(View.VISIBLE);
         mTxtTitle.setText("设置户型信息");

@@ -13,13 +13,13 @@ import butterknife.OnClick;
 import com.google.gson.reflect.TypeToken;
 import com.draretia.house.App;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseActivity2;
+import com.draretia.house.base.BaseActivity;
 import com.draretia.house.bean.HouseBean;
 import com.draretia.house.bean.ShareBean;
 import com.draretia.house.bean.UserBean;
-import com.draretia.house.util.GridItemDecoration;
-import com.draretia.house.util.ListItemDecoration;
-import com.draretia.house.util.ShareUtil;
+import com.draretia.house.util.DividerItemDecoration;
+import com.draretia.house.util.GridSpaceItemDecoration;
+import com.draretia.house.util.ShareUtils;
 import com.draretia.house.view.anim.SwitchAnimator;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * one-column list, and shares the selection. gridMode must always match the layout on screen,
  * because the share link depends on it.
  */
-public class ShowSelectHouseActivity extends BaseActivity2 {
+public class ShowSelectHouseActivity extends BaseActivity {
     @BindView(R.id.txt_title)
     TextView mTxtTitle;
     @BindView(R.id.img_right)
@@ -50,7 +50,7 @@ public class ShowSelectHouseActivity extends BaseActivity2 {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mTxtTitle.setText(R.string.select_style);
         mImgRight.setVisibility(View.VISIBLE);
         mImgRight.setImageResource(R.drawable.share_black);
@@ -67,7 +67,7 @@ public class ShowSelectHouseActivity extends BaseActivity2 {
         // The manager and grid decoration are created once. List mode changes the span count on
         // this same manager instead of swapping managers.
         if (layoutManager == null) {
-            gridDecoration = new GridItemDecoration();
+            gridDecoration = new GridSpaceItemDecoration();
             layoutManager = new GridLayoutManager(this, 2);
         }
         layoutManager.setSpanCount(2);
@@ -82,7 +82,7 @@ public class ShowSelectHouseActivity extends BaseActivity2 {
     // The list layout reuses the grid manager with a single column
     private void showListLayout() {
         if (listDecoration == null) {
-            listDecoration = new ListItemDecoration();
+            listDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL, R.drawable.divider_lyt_line);
         }
         gridMode = false;
         mRcv.removeItemDecoration(gridDecoration);
@@ -127,13 +127,13 @@ public class ShowSelectHouseActivity extends BaseActivity2 {
                 builder.append(",");
             }
         }
-        UserBean bean = App.getInstance().getUser();
+        UserBean bean = App.getInstance().getUserBean();
         // The page is chosen by the current layout mode. For example, user 12 with houses 3 and 7
         // ends with "?id=12&hid=3,7".
         String shareUrl = (gridMode ?
                 "http://www.estate-app.example/h5/shop_me.php?id="
                 : "http://www.estate-app.example/h5/shop_me2.php?id=") + bean.getID() + "&hid=" + builder.toString();
-        ShareUtil.share(this, new ShareBean(
+        ShareUtils.shareWeb(this, new ShareBean(
                 getString(R.string.select_house_share_title, bean.getRealname(), builder1.toString()),
                 shareUrl,
                 bean.getUserimg(),

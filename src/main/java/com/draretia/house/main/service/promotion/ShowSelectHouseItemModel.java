@@ -9,11 +9,11 @@ import butterknife.BindView;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseEpoxyHolder;
+import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.HouseBean;
 import com.draretia.house.main.house.detail.HouseDetailActivity;
 import com.draretia.house.util.ImageLoader;
-import com.draretia.house.util.IntentUtil;
+import com.draretia.house.util.ActivityUtils2;
 
 /**
  * Epoxy model for one selected house. house must be set before bind, because every field read
@@ -38,7 +38,7 @@ public class ShowSelectHouseItemModel extends EpoxyModelWithHolder<ShowSelectHou
     public void bind(ViewHolder holder) {
         super.bind(holder);
         // The stored image name is appended to the upload base path.
-        ImageLoader.load(holder.mImg, "http://www.estate-app.example/upload/" + house.img, 1);
+        ImageLoader.loadWithType(holder.mImg, "http://www.estate-app.example/upload/" + house.img, 1);
         holder.mTxtLocation.setText(house.disc);
         holder.mTxtName.setText(house.title);
         // The price is formatted through the house_unit string resource, using the image view's
@@ -47,13 +47,13 @@ public class ShowSelectHouseItemModel extends EpoxyModelWithHolder<ShowSelectHou
         // The listener is replaced on every bind, so a recycled holder opens the detail of the
         // house currently bound, not a previous one.
         holder.mContainer.setOnClickListener(
-                view -> IntentUtil.startActivity(holder.mContainer.getContext(), HouseDetailActivity.class, house.id));
+                view -> ActivityUtils2.startActivityWithBundle(holder.mContainer.getContext(), HouseDetailActivity.class, house.id));
     }
 
     /**
      * Its fields are filled by ShowSelectHouseItemModel$ViewHolder_ViewBinding.
      */
-    static class ViewHolder extends BaseEpoxyHolder {
+    static class ViewHolder extends BaseViewHolder {
         @BindView(R.id.img)
         ImageView mImg;
         @BindView(R.id.container)

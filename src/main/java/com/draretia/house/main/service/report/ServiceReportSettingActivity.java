@@ -1,7 +1,6 @@
 package com.draretia.house.main.service.report;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -16,21 +15,14 @@ import butterknife.OnClick;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.bean.ResearchReportBean;
-import com.draretia.house.util.DialogUtil;
-
-import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import com.draretia.house.util.DialogUtils;
 
 import io.rong.eventbus.EventBus;
 
-import javax.inject.Inject;
-
 /**
- * A report screen with six status tabs over a ViewPager, plus a keyword search. It also supplies
- * the injector for its support fragments.
+ * A report screen with six status tabs over a ViewPager, plus a keyword search.
  */
-public class ServiceReportSettingActivity extends BaseActivity implements HasSupportFragmentInjector {
+public class ServiceReportSettingActivity extends BaseActivity {
     @BindView(R.id.img_left)
     ImageView mImgLeft;
     @BindView(R.id.txt_right)
@@ -67,8 +59,6 @@ public class ServiceReportSettingActivity extends BaseActivity implements HasSup
     TextView mTxtCountDisable;
     @BindView(R.id.scrollView)
     HorizontalScrollView mHorizontalScrollView;
-    @Inject
-    DispatchingAndroidInjector<Fragment> fragmentInjector;
     // Current search keyword, reset each time the screen is set up
     public static String keyword = "";
     private TextView[] tabViews;
@@ -80,7 +70,7 @@ public class ServiceReportSettingActivity extends BaseActivity implements HasSup
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // keyword is static, so it is reset here to keep a previous instance's search from
         // carrying over.
         keyword = "";
@@ -131,7 +121,7 @@ public class ServiceReportSettingActivity extends BaseActivity implements HasSup
     @OnClick(R.id.edt_key)
     public void setFocus() {
         // The field is filled from an input dialog rather than by typing into it.
-        DialogUtil.createInputDialog(this, mEdtKey.getHint().toString(), s -> mEdtKey.setText(s)).show();
+        DialogUtils.showInputDialog(this, mEdtKey.getHint().toString(), s -> mEdtKey.setText(s)).show();
     }
 
     @OnClick(R.id.txt_right)
@@ -153,11 +143,6 @@ public class ServiceReportSettingActivity extends BaseActivity implements HasSup
                     mVp.setCurrentItem(index);
             }
         }
-    }
-
-    @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
-        return fragmentInjector;
     }
 
     /**

@@ -21,10 +21,9 @@ import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.ServiceReportSettingBean;
 import com.draretia.house.main.service.report.record.CustomerRecordActivity;
-import com.draretia.house.util.ResponseMapper;
-import com.draretia.house.util.IntentUtil;
+import com.draretia.house.util.RxUtils;
+import com.draretia.house.util.ActivityUtils2;
 
-import javax.inject.Inject;
 
 /**
  * 报备状态修改
@@ -91,10 +90,8 @@ public class ServiceReportSettingDetailActivity extends BaseActivity implements 
     @BindView(R.id.txt_save)
     TextView mTxtSave;
 
-    @Inject
-    Gson gson;
-    @Inject
-    ApiService serviceApi;
+    Gson gson = App.getInstance().getGson();
+    ApiService serviceApi = App.getInstance().getApiService();
 
     @BindView(R.id.img_left)
     ImageView mImgLeft;
@@ -130,7 +127,7 @@ public class ServiceReportSettingDetailActivity extends BaseActivity implements 
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         mTxtTitle.setText("报备状态修改");
         mTxtRight.setVisibility(View.VISIBLE);
         mTxtRight.setText(R.string.report_editor);
@@ -145,7 +142,7 @@ public class ServiceReportSettingDetailActivity extends BaseActivity implements 
     }
 
     @Override
-    public void bindData() {
+    public void initData() {
         mTxtName.setText(reportSetting.name);
         // type must be non-empty. substring(0, 1) throws on an empty string, and a null type
         // throws NullPointerException.
@@ -206,7 +203,7 @@ public class ServiceReportSettingDetailActivity extends BaseActivity implements 
     @OnClick({R.id.txt_right, R.id.edt_age, R.id.edt_area, R.id.edt_order,
             R.id.edt_work, R.id.edt_acreage})
     public void setCustomerInfo() {
-        IntentUtil.startActivity(this, CustomerRecordActivity.class, gson.toJson(reportSetting));
+        ActivityUtils2.startActivityWithBundle(this, CustomerRecordActivity.class, gson.toJson(reportSetting));
     }
 
     @OnClick({R.id.txt_wait_auth, R.id.txt_report, R.id.txt_visit, R.id.txt_buy, R.id.txt_sign, R.id.txt_disable})
@@ -227,9 +224,9 @@ public class ServiceReportSettingDetailActivity extends BaseActivity implements 
         // reportSetting.remark is never updated.
         final String remark = mEdtRemark.getText().toString();
         serviceApi.updateReportState(reportSetting.id, reportSetting.state_id, remark)
-                .a(i())
-                .n(ResponseMapper::unwrap)
-                .b(data -> {
+                .compose(bindToLifecycle())
+                .flatMap(RxUtils::toObservable)
+                .subscribe(data -> {
                     App.showMessage(data);
                     // On success the caller receives the saved state_id as bundle_index.
                     finishWithIndex(reportSetting.state_id);

@@ -7,10 +7,10 @@ import butterknife.BindView;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.App;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseEpoxyHolder;
+import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.ServiceReportSettingBean;
 import com.draretia.house.main.service.report.record.FollowRecordActivity;
-import com.draretia.house.util.IntentUtil;
+import com.draretia.house.util.ActivityUtils2;
 
 /**
  * Epoxy row for one customer report entry. It keeps the bean it was given, so changes other code
@@ -52,11 +52,11 @@ public class ServiceReportSettingModel extends EpoxyModelWithHolder<ServiceRepor
         // The follow screen gets the bean as a JSON string, so it works on its own deserialized
         // object. Nothing it changes reaches this bean.
         holder.mTxtFollow.setOnClickListener(v ->
-                IntentUtil.startActivity(v.getContext(), FollowRecordActivity.class,
+                ActivityUtils2.startActivityWithBundle(v.getContext(), FollowRecordActivity.class,
                         App.getInstance().getGson().toJson(bean)));
     }
 
-    static class ViewHolder extends BaseEpoxyHolder {
+    static class ViewHolder extends BaseViewHolder {
         @BindView(R.id.txt_name)
         TextView mTxtName;
         @BindView(R.id.txt_tel)

@@ -11,10 +11,9 @@ import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
-import com.draretia.house.util.DividerDecoration;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.DividerItemDecoration;
+import com.draretia.house.util.RxUtils;
 
-import javax.inject.Inject;
 
 /**
  * 我的门店
@@ -38,24 +37,23 @@ public class MyStoreActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Dividers go between the vertical rows and use the same drawable as the store detail
         // list.
-        mRcv.addItemDecoration(new DividerDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_lyt_line));
+        mRcv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_lyt_line));
     }
 
-    @Inject
-    ApiService api;
+    ApiService api = App.getInstance().getApiService();
 
     @Override
     public void initData() {
         // The list is empty until the response arrives. A new MyStoreAdapter is then set,
         // replacing any earlier one.
-        api.getMyStores(App.getInstance().getUser().getID())
-                .a(bindToLifecycle())
-                .n(ResponseMapper::extractData)
-                .b(list -> {
+        api.getMyStores(App.getInstance().getUserBean().getID())
+                .compose(bindToLifecycle())
+                .flatMap(RxUtils::toObservable)
+                .subscribe(list -> {
                     mRcv.setAdapter(new MyStoreAdapter(list));
                 }, this::handleError);
     }

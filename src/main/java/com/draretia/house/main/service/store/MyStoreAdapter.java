@@ -12,8 +12,8 @@ import butterknife.BindView;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.bean.MyStoreBean;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.IntentUtil;
+import com.draretia.house.util.BindingViewHolder;
+import com.draretia.house.util.ActivityUtils2;
 import com.draretia.house.util.TextEllipsizer;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class MyStoreAdapter extends RecyclerView.Adapter {
     /**
      * Row views for item_my_store. Fields are bound by MyStoreAdapter$ViewHolder_ViewBinding.
      */
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
 
         @BindView(R.id.name)
         TextView mName;
@@ -83,7 +83,7 @@ public class MyStoreAdapter extends RecyclerView.Adapter {
         holder.mLyt.setOnClickListener(v -> {
             // The whole bean goes to the detail screen as Gson JSON. Any field it reads must
             // survive that round trip.
-            IntentUtil.startActivity(v.getContext(), MyStoreDetailActivity.class, App.getInstance().getGson().toJson(bean));
+            ActivityUtils2.startActivityWithBundle(v.getContext(), MyStoreDetailActivity.class, App.getInstance().getGson().toJson(bean));
         });
     }
 

@@ -11,16 +11,16 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.draretia.house.ApiService;
+import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.MyStoreBean;
-import com.draretia.house.util.DividerDecoration;
+import com.draretia.house.util.DividerItemDecoration;
 import com.draretia.house.util.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import javax.inject.Inject;
 
 /**
  * 我的门店详情
@@ -65,14 +65,14 @@ public class MyStoreDetailActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mTxtTitle.setText(R.string.my_store_detail_title);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // With nested scrolling off, this list does not take part in a nested-scrolling parent's
         // scroll.
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.addItemDecoration(new DividerDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_lyt_line));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_lyt_line));
 
         // initData dereferences store, so this parse must have run before initData. It reads the
         // JSON the list screen put under "bundle_all".
@@ -81,10 +81,8 @@ public class MyStoreDetailActivity extends BaseActivity implements BaseView {
 
     private MyStoreBean store;
 
-    @Inject
-    Gson gson;
-    @Inject
-    ApiService api;
+    Gson gson = App.getInstance().getGson();
+    ApiService api = App.getInstance().getApiService();
 
     @Override
     public void initData() {
@@ -96,7 +94,7 @@ public class MyStoreDetailActivity extends BaseActivity implements BaseView {
         mTxtArea.setText(store.area);
         mTxtDetail.setText(store.address);
         // The avatar is loaded from store.facepic, the only bean field not shown as text.
-        ImageLoader.loadAvatar(mImgIcon, store.facepic);
+        ImageLoader.load(mImgIcon, store.facepic);
         mRecyclerView.setAdapter(new MyStoreDetailAdapter(store, detailNames));
     }
 }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.bean.MyStoreBean;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.ViewUtils;
+import com.draretia.house.util.BindingViewHolder;
+import com.draretia.house.util.ActivityUtils;
 
 /**
  * 我的门店 详情
@@ -30,7 +30,7 @@ public class MyStoreDetailAdapter extends RecyclerView.Adapter {
      */
     private String[] labels;
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
 
         @BindView(R.id.txt_type)
         TextView mTxtType;
@@ -89,7 +89,7 @@ public class MyStoreDetailAdapter extends RecyclerView.Adapter {
                 // Only the mobile row is tappable. The hosting activity must be a BaseActivity, or
                 // the cast throws on tap.
                 holder.mTxtContent.setOnClickListener(v -> {
-                    ((BaseActivity) ViewUtils.getActivity(holder.mTxtContent)).callPhone(store.mobile);
+                    ((BaseActivity) ActivityUtils.getActivity(holder.mTxtContent)).callPhone(store.mobile);
                 });
                 break;
             case 5:

@@ -16,11 +16,10 @@ import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
-import com.draretia.house.util.ResponseMapper;
-import com.draretia.house.util.statusbar.StatusBarUtil;
+import com.draretia.house.util.RxUtils;
+import com.draretia.house.util.statusbar.StatusBarUtils;
 import com.draretia.house.view.PushHouseInputView;
 
-import javax.inject.Inject;
 
 /**
  * 门店报备
@@ -63,14 +62,14 @@ public class UploadStoreActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    protected boolean applyDefaultStatusBar() {
+    protected boolean shouldUseStatusBarColor() {
         return false;
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // The status bar uses black_30, and the toolbar's padding is reset to 0 on all sides.
-        StatusBarUtil.setColor(this, R.color.black_30);
+        StatusBarUtils.setStatusBarColor(this, R.color.black_30);
         mLytBar.setPadding(0, 0, 0, 0);
 
         mTxtTitle.setText(R.string.upload_store);
@@ -130,8 +129,7 @@ public class UploadStoreActivity extends BaseActivity implements BaseView {
         });
     }
 
-    @Inject
-    ApiService api;
+    ApiService api = App.getInstance().getApiService();
 
     @OnClick(R.id.txt_right)
     public void commit() {
@@ -155,10 +153,10 @@ public class UploadStoreActivity extends BaseActivity implements BaseView {
         String timeEnd = mTimeEnd.getText();
         // The arguments are positional. timeEnd comes before timeStart and userName near the end,
         // so keep this order in line with ApiService.uploadStore.
-        api.uploadStore(storeName, storeAddress, timeEnd, timeStart, userTel, storeCity, storeArea, storeOther, storeCompany, userName, App.getInstance().getUser().getID())
-                .a(bindToLifecycle())
-                .n(ResponseMapper::extractResult)
-                .b(response -> {
+        api.uploadStore(storeName, storeAddress, timeEnd, timeStart, userTel, storeCity, storeArea, storeOther, storeCompany, userName, App.getInstance().getUserBean().getID())
+                .compose(bindToLifecycle())
+                .flatMap(RxUtils::toStringObservable)
+                .subscribe(response -> {
                     // The screen closes only after a successful result. On error it stays open
                     // with the inputs kept.
                     App.showToast(R.string.upload_success_wait);

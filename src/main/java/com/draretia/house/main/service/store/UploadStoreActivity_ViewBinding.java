@@ -74,7 +74,7 @@ public class UploadStoreActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.selectTime(Utils.<PushHouseInputView>castParam(v, "doClick", 0, "selectTime", 0));
+        target.selectTime(Utils.<PushHouseInputView>castParam(v, "doClick", 0, "selectTime", 0, PushHouseInputView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.time_end, "field 'mTimeEnd' and method 'selectTime'");
@@ -83,7 +83,7 @@ public class UploadStoreActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.selectTime(Utils.<PushHouseInputView>castParam(v, "doClick", 0, "selectTime", 0));
+        target.selectTime(Utils.<PushHouseInputView>castParam(v, "doClick", 0, "selectTime", 0, PushHouseInputView.class));
       }
     });
     target.mLyt = Utils.findRequiredViewAsType(source, R.id.lyt, "field 'mLyt'", LinearLayout.class);

@@ -43,7 +43,7 @@ public class UpPermissionActivity extends BaseActivity {
     }
 
     @Override
-    public void initEvent() {
+    public void initViews() {
 
     }
 

@@ -15,8 +15,8 @@ import butterknife.BindView;
 
 import com.draretia.house.R;
 import com.draretia.house.bean.UpPermissionBean;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.ViewUtils;
+import com.draretia.house.util.ActivityUtils;
+import com.draretia.house.util.BindingViewHolder;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class UpPermissionAdapter extends RecyclerView.Adapter<UpPermissionAdapte
         }
         // Throws ClassCastException unless the view's activity is an UpPermissionActivity.
         holder.mTxtLevelUp.setOnClickListener(v -> {
-            ((UpPermissionActivity) ViewUtils.getActivity(v)).onLevelClick(bean.level);
+            ((UpPermissionActivity) ActivityUtils.getActivity(v)).onLevelClick(bean.level);
         });
     }
 
@@ -91,7 +91,7 @@ public class UpPermissionAdapter extends RecyclerView.Adapter<UpPermissionAdapte
         return beans.size();
     }
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.txt_level)
         TextView mTxtLevel;
         @BindView(R.id.txt_level_detail)

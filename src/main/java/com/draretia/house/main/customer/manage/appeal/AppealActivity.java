@@ -12,6 +12,7 @@ import com.draretia.house.App;
 import com.draretia.house.IndexApi;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
+import com.draretia.house.base.InjectableActivity;
 import com.draretia.house.bean.CustomerManagerBean;
 import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -22,7 +23,7 @@ import javax.inject.Inject;
  * Lets the user move a customer to another state and submit it. The customer arrives as
  * CustomerManagerBean JSON in the "bundle_all" extra.
  */
-public class AppealActivity extends BaseActivity {
+public class AppealActivity extends BaseActivity implements InjectableActivity {
     @BindView(R.id.img_left)
     ImageView mImgLeft;
     @BindView(R.id.txt_title)

@@ -50,13 +50,13 @@ public class TelDialogFragment extends BaseDialogFragment
 		// Captured by the listener below, so taps index into the same list the adapter shows.
 		List<String> tels = getArguments().getStringArrayList("bundle_all");
 		mRcv.setAdapter(new TelAdapter(tels));
-		mRcv.a(new RecyclerItemClickListener(mRcv)
+		mRcv.addOnItemTouchListener(new RecyclerItemClickListener(mRcv)
 		{
 			// The host activity must be a BaseActivity or the cast throws.
 			@Override
 			public void onItemClick(RecyclerView.ViewHolder vh)
 			{
-				((BaseActivity)getActivity()).callPhone(tels.get(vh.f()));
+				((BaseActivity)getActivity()).callPhone(tels.get(vh.getAdapterPosition()));
 			}
 		});
 	}

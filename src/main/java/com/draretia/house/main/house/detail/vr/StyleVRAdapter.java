@@ -64,13 +64,13 @@ public class StyleVRAdapter extends RecyclerView.Adapter<StyleVRAdapter.ViewHold
             // A collected row sends 0 and an uncollected row sends 1. The cast means this adapter
             // only works inside a HouseDetailActivity.
             holder.mTxtCollection.setOnClickListener(v ->
-                    ((HouseDetailActivity) ActivityUtils.getActivity(holder.itemView)).changeStyleCollection(styles, position, 0));
+                    ((HouseDetailActivity) ActivityUtils.getActivity(holder.itemView)).collectHouseStyle(styles, position, 0));
         } else {
             holder.mTxtCollection.setBackgroundResource(R.drawable.bg_house_style_vr_collection);
             holder.mTxtCollection.setText(R.string.collection);
             holder.mTxtCollection.setTextColor(Color.WHITE);
             holder.mTxtCollection.setOnClickListener(v ->
-                    ((HouseDetailActivity) ActivityUtils.getActivity(holder.itemView)).changeStyleCollection(styles, position, 1));
+                    ((HouseDetailActivity) ActivityUtils.getActivity(holder.itemView)).collectHouseStyle(styles, position, 1));
         }
     }
 

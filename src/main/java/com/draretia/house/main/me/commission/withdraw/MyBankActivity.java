@@ -18,14 +18,11 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.BankCardBean;
-import com.draretia.house.util.DividerDecoration;
-import com.draretia.house.util.IntentUtil;
-import com.draretia.house.util.ItemClickListener;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.DividerItemDecoration;
+import com.draretia.house.util.RecyclerItemClickListener;
+import com.draretia.house.util.RxUtils;
 
 import java.util.ArrayList;
-
-import javax.inject.Inject;
 
 /**
  * Lists the user's bound accounts of kind "2" and returns the tapped one to the caller as JSON
@@ -33,10 +30,8 @@ import javax.inject.Inject;
  */
 public class MyBankActivity extends BaseActivity implements BaseView {
 
-  @Inject
-  ApiService presenter;
-  @Inject
-  Gson gson;
+  ApiService presenter = App.getInstance().getApiService();
+  Gson gson = App.getInstance().getGson();
 
   @BindView(R.id.img_left)
   ImageView mImgLeft;
@@ -57,7 +52,7 @@ public class MyBankActivity extends BaseActivity implements BaseView {
 
   @OnClick(R.id.txt_right)
   public void bindCard() {
-    IntentUtil.startActivity(this, BindBankCardActivity.class);
+    startActivityForResult(new Intent(this, BindBankCardActivity.class), 1);
   }
 
   /**
@@ -77,23 +72,23 @@ public class MyBankActivity extends BaseActivity implements BaseView {
   }
 
   @Override
-  public void initView() {
+  public void initViews() {
     mTxtTitle.setText(R.string.my_bind_card);
     mTxtRight.setVisibility(View.VISIBLE);
     mTxtRight.setText(R.string.add_bind_card);
 
     mRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-    mRcv.a(new DividerDecoration(this, 1, R.drawable.divider_lyt_line));
+    mRcv.addItemDecoration(new DividerItemDecoration(this, 1, R.drawable.divider_lyt_line));
     // Starts with an empty mutable list, because setItems clears and refills that same list
     // instead of replacing it.
     adapter = new MyBankAdapter(new ArrayList<>());
     mRcv.setAdapter(adapter);
 
-    mRcv.a(new ItemClickListener(mRcv) {
+    mRcv.addOnItemTouchListener(new RecyclerItemClickListener(mRcv) {
       @Override
       public void onItemClick(RecyclerView.ViewHolder holder) {
         // position indexes adapter.getItems(), so it must fall within the current list.
-        int position = holder.h();
+        int position = holder.getAdapterPosition();
 
         Intent intent = new Intent();
         BankCardBean bean = adapter.getItems().get(position);
@@ -109,12 +104,16 @@ public class MyBankActivity extends BaseActivity implements BaseView {
   }
 
   @Override
+  public void initData() {
+    loadData();
+  }
+
   public void loadData() {
     // The "2" must stay in step with bean.type = 2 in the click handler.
-    presenter.getBoundAccounts(App.getInstance().getUser().getID(), "2")
-        .a(getTransformer())
-        .n(ResponseMapper::unwrap)
-        .b(adapter::setItems, this::handleError);
+    presenter.getBoundAccounts(App.getInstance().getUserBean().getID(), "2")
+        .compose(RxUtils.toSchedulerTransformer()).compose(bindToLifecycle())
+        .flatMap(RxUtils::toObservable)
+        .subscribe(adapter::setItems, this::handleError);
   }
 
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.draretia.house.R;
 import com.draretia.house.bean.BankCardBean;
-import com.draretia.house.util.BaseViewHolder;
+import com.draretia.house.util.BindingViewHolder;
 import com.draretia.house.util.ImageLoader;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class MyBankAdapter extends RecyclerView.Adapter<MyBankAdapter.ViewHolder
     // bean.num needs at least four characters or substring throws. Example: "123456789" is shown
     // as "**** **** **** **** 6789".
     BankCardBean bean = items.get(position);
-    ImageLoader.loadIcon(holder.mImgBank, bean.icon);
+    ImageLoader.load(holder.mImgBank, bean.icon);
     holder.mTxtName.setText(bean.name);
     // Only the last four digits of the card number are shown.
     holder.mTxtCard.setText("**** **** **** **** " + bean.num.substring(bean.num.length() - 4, bean.num.length()));
@@ -67,7 +67,7 @@ public class MyBankAdapter extends RecyclerView.Adapter<MyBankAdapter.ViewHolder
     return items;
   }
 
-  static class ViewHolder extends BaseViewHolder {
+  static class ViewHolder extends BindingViewHolder {
     @BindView(R.id.img_bank)
     ImageView mImgBank;
     @BindView(R.id.txt_name)

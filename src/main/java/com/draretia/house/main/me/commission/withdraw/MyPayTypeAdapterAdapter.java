@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.draretia.house.R;
 import com.draretia.house.bean.BankCardBean;
-import com.draretia.house.util.BaseViewHolder;
+import com.draretia.house.util.BindingViewHolder;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class MyPayTypeAdapterAdapter extends RecyclerView.Adapter<MyPayTypeAdapt
     return items;
   }
 
-  static class ViewHolder extends BaseViewHolder {
+  static class ViewHolder extends BindingViewHolder {
     @BindView(R.id.img_bank)
     ImageView mImgBank;
     @BindView(R.id.txt_name)

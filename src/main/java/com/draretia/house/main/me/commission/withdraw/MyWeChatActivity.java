@@ -18,13 +18,11 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.BankCardBean;
-import com.draretia.house.util.DividerDecoration;
-import com.draretia.house.util.ItemClickListener;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.DividerItemDecoration;
+import com.draretia.house.util.RecyclerItemClickListener;
+import com.draretia.house.util.RxUtils;
 
 import java.util.ArrayList;
-
-import javax.inject.Inject;
 
 /**
  * Lists the user's bound accounts of kind "1". A tapped row is returned to the caller as JSON
@@ -32,10 +30,8 @@ import javax.inject.Inject;
  */
 public class MyWeChatActivity extends BaseActivity implements BaseView {
 
-  @Inject
-  ApiService presenter;
-  @Inject
-  Gson gson;
+  ApiService presenter = App.getInstance().getApiService();
+  Gson gson = App.getInstance().getGson();
 
   @BindView(R.id.img_left)
   ImageView mImgLeft;
@@ -79,22 +75,22 @@ public class MyWeChatActivity extends BaseActivity implements BaseView {
   }
 
   @Override
-  public void initView() {
+  public void initViews() {
     mTxtTitle.setText(R.string.my_bind_we_chat);
     mTxtRight.setVisibility(View.VISIBLE);
     mTxtRight.setText(R.string.add_bind_we_chat);
 
     mRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-    mRcv.a(new DividerDecoration(this, 1, R.drawable.divider_lyt_line));
+    mRcv.addItemDecoration(new DividerItemDecoration(this, 1, R.drawable.divider_lyt_line));
     // Needs a mutable list, because setItems clears and refills it in place.
     adapter = new MyPayTypeAdapterAdapter(new ArrayList<>());
     mRcv.setAdapter(adapter);
 
-    mRcv.a(new ItemClickListener(mRcv) {
+    mRcv.addOnItemTouchListener(new RecyclerItemClickListener(mRcv) {
       @Override
       public void onItemClick(RecyclerView.ViewHolder holder) {
         // position indexes adapter.getItems() and must fall within it.
-        int position = holder.h();
+        int position = holder.getAdapterPosition();
 
         Intent intent = new Intent();
         BankCardBean bean = adapter.getItems().get(position);
@@ -110,11 +106,15 @@ public class MyWeChatActivity extends BaseActivity implements BaseView {
   }
 
   @Override
+  public void initData() {
+    loadData();
+  }
+
   public void loadData() {
     // Keep "1" in step with bean.type = 1 and the 1 passed in bind().
-    presenter.getBoundAccounts(App.getInstance().getUser().getID(), "1")
-        .a(getTransformer())
-        .n(ResponseMapper::unwrap)
-        .b(adapter::setItems, this::handleError);
+    presenter.getBoundAccounts(App.getInstance().getUserBean().getID(), "1")
+        .compose(RxUtils.toSchedulerTransformer()).compose(bindToLifecycle())
+        .flatMap(RxUtils::toObservable)
+        .subscribe(adapter::setItems, this::handleError);
   }
 }

@@ -29,11 +29,9 @@ import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.BankCardBean;
 import com.draretia.house.bean.CommissionBalanceBean;
-import com.draretia.house.util.ResponseMapper;
-import com.draretia.house.util.IntentUtil;
+import com.draretia.house.util.RxUtils;
 import com.draretia.house.util.TextHelper;
 
-import javax.inject.Inject;
 
 /**
  * 提现界面
@@ -52,8 +50,8 @@ public class WithdrawActivity extends BaseActivity implements BaseView {
     @BindView(R.id.edt)             EditText  mEdt;
     @BindView(R.id.txt_all)         TextView  mTxtAll;
     @BindView(R.id.txt_withdraw)    TextView  mTxtWithdraw;
-    @Inject ApiService api;
-    @Inject Gson       gson;
+    ApiService api = App.getInstance().getApiService();
+    Gson       gson = App.getInstance().getGson();
 
     private BankCardBean        selectedCard;
     private CommissionBalanceBean balance;
@@ -64,7 +62,7 @@ public class WithdrawActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mTxtTitle.setText(R.string.commission_withdraw);
     }
 
@@ -153,17 +151,17 @@ public class WithdrawActivity extends BaseActivity implements BaseView {
 
     public void openBankCard() {
         //开启银行卡列表
-        IntentUtil.start(this, MyBankActivity.class);
+        startActivityForResult(new Intent(this, MyBankActivity.class), 1);
     }
 
     public void openWeChat() {
         //开启微信列表
-        IntentUtil.start(this, MyWeChatActivity.class);
+        startActivityForResult(new Intent(this, MyWeChatActivity.class), 1);
     }
 
     public void openAliPay() {
         //开启支付宝列表
-        IntentUtil.start(this, MyAliPayActivity.class);
+        startActivityForResult(new Intent(this, MyAliPayActivity.class), 1);
     }
 
     /**
@@ -180,10 +178,10 @@ public class WithdrawActivity extends BaseActivity implements BaseView {
             if (!TextUtils.isEmpty(money)) {
                 // On success the server message is shown, RESULT_OK is returned to the caller and
                 // the screen closes. Errors go to handleError.
-                api.applyWithdraw(App.getInstance().getUser().getID(), selectedCard.id, money)
-                        .a(bindToLifecycle())
-                        .n(ResponseMapper::extractMessage)
-                        .b(msg -> {
+                api.applyWithdraw(App.getInstance().getUserBean().getID(), selectedCard.id, money)
+                        .compose(bindToLifecycle())
+                        .flatMap(RxUtils::toStringObservable)
+                        .subscribe(msg -> {
                             App.showToast(msg);
                             setResult(Activity.RESULT_OK);
                             finish();

@@ -10,9 +10,9 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
-import com.draretia.house.base.BaseEpoxyHolder;
+import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.CustomerContactBean;
-import com.draretia.house.util.ViewUtils;
+import com.draretia.house.util.ActivityUtils;
 
 /**
  * Epoxy row for one contact. The edit button passes this model back to the owning fragment, so
@@ -39,7 +39,7 @@ public class ContactContentModel extends EpoxyModelWithHolder<ContactContentMode
         // The hosting activity is looked up when the tap happens. If it is null, the view is
         // detached and the call is skipped. The cast assumes every host is a BaseActivity.
         holder.mTxtCall.setOnClickListener(v -> {
-            Activity activity = ViewUtils.getActivity(v);
+            Activity activity = ActivityUtils.getActivity(v);
             if (activity != null) {
                 ((BaseActivity) activity).callPhone(contact.tel);
             }
@@ -60,7 +60,7 @@ public class ContactContentModel extends EpoxyModelWithHolder<ContactContentMode
         return R.layout.item_customer_contact_content;
     }
 
-    static class ViewHolder extends BaseEpoxyHolder {
+    static class ViewHolder extends BaseViewHolder {
         @BindView(R.id.txt_name)
         TextView mTxtName;
         @BindView(R.id.txt_sex)

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseEpoxyHolder;
+import com.draretia.house.base.BaseViewHolder;
 
 /**
  * Tappable header row. Its title and listener both come from Epoxy attributes.
@@ -39,7 +39,7 @@ public class ContactHeadModel extends EpoxyModelWithHolder<ContactHeadModel.View
         return R.layout.item_customer_contact_head;
     }
 
-    static class ViewHolder extends BaseEpoxyHolder {
+    static class ViewHolder extends BaseViewHolder {
         @BindView(R.id.txt)
         TextView mTxt;
     }

@@ -17,26 +17,22 @@ import com.google.gson.Gson;
 import com.draretia.house.App;
 import com.draretia.house.ApiService;
 import com.draretia.house.R;
-import com.draretia.house.api.ContactView;
 import com.draretia.house.base.BaseListFragment;
 import com.draretia.house.bean.CustomerBean;
 import com.draretia.house.bean.CustomerContactBean;
-import com.draretia.house.util.DialogUtil;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.DialogUtils;
+import com.draretia.house.util.RxUtils;
 import com.draretia.house.util.TextHelper;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import javax.inject.Inject;
 
 /**
  * Lists one customer's contacts and offers dialogs to add and edit them. The customer arrives as
  * JSON in the fragment arguments.
  */
-public class CustomerContactFragment extends BaseListFragment<CustomerContactAdapter> implements ContactView {
-    @Inject
-    ApiService api;
-    @Inject
-    Gson gson;
+public class CustomerContactFragment extends BaseListFragment<CustomerContactAdapter> {
+    ApiService api = App.getInstance().getApiService();
+    Gson gson = App.getInstance().getGson();
     @BindView(R.id.rcv)
     RecyclerView mRcv;
     @BindView(R.id.add)
@@ -44,7 +40,7 @@ public class CustomerContactFragment extends BaseListFragment<CustomerContactAda
     private CustomerBean customer;
 
     /**
-     * The JSON must deserialize to a CustomerBean. initPresenter reads it back under the same
+     * The JSON must deserialize to a CustomerBean. initAdapter reads it back under the same
      * "bundle_all" key.
      */
     public static CustomerContactFragment newInstance(String json) {
@@ -60,7 +56,6 @@ public class CustomerContactFragment extends BaseListFragment<CustomerContactAda
         return R.layout.fragment_customer_contact;
     }
 
-    @Override
     public void onEmpty() {
 
     }
@@ -91,8 +86,8 @@ public class CustomerContactFragment extends BaseListFragment<CustomerContactAda
             // The dialog content is 80% of the screen width, e.g. 864 px on a 1080 px screen. The
             // int cast truncates any fraction.
             root.findViewById(R.id.lyt).getLayoutParams().width = (int) (App.getScreenWidth() * 0.8F);
-            sex.setOnClickListener(v -> DialogUtil.showSelectDialog(getActivity(), sex, R.array.sex));
-            decisionMaker.setOnClickListener(v -> DialogUtil.showSelectDialog(getActivity(), decisionMaker, R.array.decision_maker));
+            sex.setOnClickListener(v -> DialogUtils.showSelectDialog(getActivity(), sex, R.array.sex));
+            decisionMaker.setOnClickListener(v -> DialogUtils.showSelectDialog(getActivity(), decisionMaker, R.array.decision_maker));
             // Every field must be non-empty. The first empty one makes the tap do nothing, with no
             // message, and the dialog stays open.
             save.setOnClickListener(v -> {
@@ -123,9 +118,9 @@ public class CustomerContactFragment extends BaseListFragment<CustomerContactAda
                 // The dialog closes before the request is sent. A failed update is reported only
                 // through handleError, and the typed values are gone.
                 dialog.dismiss();
-                api.updateContact(App.getInstance().getUser().getID(), customer.id, bean.id, name_t, sex_t, tel_t, weChat_t, identify_t, dm_t)
+                api.updateContact(App.getInstance().getUserBean().getID(), customer.id, bean.id, name_t, sex_t, tel_t, weChat_t, identify_t, dm_t)
                         .compose(bindToLifecycle())
-                        .n(ResponseMapper::unwrap)
+                        .flatMap(RxUtils::toObservable)
                         .subscribe(o -> {
                             // Only the first element of the returned list is used.
                             model.contact = o.get(0);
@@ -155,8 +150,8 @@ public class CustomerContactFragment extends BaseListFragment<CustomerContactAda
             TextView decisionMaker = (TextView) root.findViewById(R.id.txt_decision_maker);
             TextView add = (TextView) root.findViewById(R.id.txt_add);
             root.findViewById(R.id.lyt).getLayoutParams().width = (int) (App.getScreenWidth() * 0.8F);
-            sex.setOnClickListener(v -> DialogUtil.showSelectDialog(getActivity(), sex, R.array.sex));
-            decisionMaker.setOnClickListener(v -> DialogUtil.showSelectDialog(getActivity(), decisionMaker, R.array.decision_maker));
+            sex.setOnClickListener(v -> DialogUtils.showSelectDialog(getActivity(), sex, R.array.sex));
+            decisionMaker.setOnClickListener(v -> DialogUtils.showSelectDialog(getActivity(), decisionMaker, R.array.decision_maker));
             add.setOnClickListener(v -> {
                 String name_t = TextHelper.getText(name);
                 if (TextUtils.isEmpty(name_t)) {
@@ -183,9 +178,9 @@ public class CustomerContactFragment extends BaseListFragment<CustomerContactAda
                     return;
                 }
                 dialog.dismiss();
-                api.addContact(App.getInstance().getUser().getID(), customer.id, name_t, sex_t, tel_t, weChat_t, identify_t, dm_t)
+                api.addContact(App.getInstance().getUserBean().getID(), customer.id, name_t, sex_t, tel_t, weChat_t, identify_t, dm_t)
                         .compose(bindToLifecycle())
-                        .n(ResponseMapper::unwrap)
+                        .flatMap(RxUtils::toObservable)
                         .subscribe(o -> adapter.addContact((CustomerContactBean) o.get(0)), this::handleError);
             });
             dialog.setContentView(root);
@@ -194,7 +189,7 @@ public class CustomerContactFragment extends BaseListFragment<CustomerContactAda
     }
 
     @Override
-    public void initPresenter() {
+    public void initAdapter() {
         Bundle arg = getArguments();
         if (arg != null) {
             // Arguments from newInstance are required. Without them customer stays null, yet every
@@ -202,26 +197,25 @@ public class CustomerContactFragment extends BaseListFragment<CustomerContactAda
             customer = gson.fromJson(arg.getString("bundle_all"), CustomerBean.class);
         }
         // The listener passed here reloads the contact list whenever it is invoked.
-        adapter = new CustomerContactAdapter(this, v -> loadContacts(), this);
+        adapter = new CustomerContactAdapter(this, v -> loadData(), this);
     }
 
-    @Override
     protected boolean isPaged() {
         return false;
     }
 
     @Override
-    public void loadContacts() {
+    public void loadData() {
         // Shows the add button on every load attempt if it was gone.
         if (mAdd.getVisibility() == View.GONE) {
             mAdd.setVisibility(View.VISIBLE);
         }
-        // Unlike the add and edit requests, this one goes through applySchedulers and stays
+        // Unlike the add and edit requests, this one goes through the scheduler transformer and stays
         // subscribed until the fragment is destroyed.
-        api.getContacts(App.getInstance().getUser().getID(), customer.id)
+        api.getContacts(App.getInstance().getUserBean().getID(), customer.id)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .compose(ResponseMapper.applySchedulers())
-                .n(ResponseMapper::unwrap)
-                .subscribe(o -> adapter.setContacts(o, isInit), this::handleError);
+                .compose(RxUtils.toSchedulerTransformer())
+                .flatMap(RxUtils::toObservable)
+                .subscribe(o -> adapter.setContacts(o, page == 1), this::handleError);
     }
 }

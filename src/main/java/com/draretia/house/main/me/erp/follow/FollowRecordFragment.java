@@ -18,29 +18,25 @@ import com.google.gson.Gson;
 import com.draretia.house.ApiService;
 import com.draretia.house.App;
 import com.draretia.house.R;
-import com.draretia.house.api.ContactView;
 import com.draretia.house.base.BaseListFragment;
 import com.draretia.house.bean.CustomerBean;
-import com.draretia.house.util.DialogUtil;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.DialogUtils;
+import com.draretia.house.util.RxUtils;
 import com.draretia.house.util.TextHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import javax.inject.Inject;
 
 /**
  * Shows the paged follow records of one customer, who arrives as JSON under "bundle_all" in the
  * fragment arguments. The add button opens a dialog that posts a new record.
  */
-public class FollowRecordFragment extends BaseListFragment<FollowRecordPresenter> implements ContactView {
+public class FollowRecordFragment extends BaseListFragment<FollowRecordPresenter> {
 
-    @Inject
-    Gson          gson;
-    @Inject
-    ApiService    followApi;
+    Gson          gson = App.getInstance().getGson();
+    ApiService    followApi = App.getInstance().getApiService();
     @BindView(R.id.rcv)
     RecyclerView  mRcv;
     @BindView(R.id.add)
@@ -53,30 +49,30 @@ public class FollowRecordFragment extends BaseListFragment<FollowRecordPresenter
     }
 
     @Override
-    public void initData() {
-        // Must run before super.initData(), so customer is already set for any load that call
-        // starts. loadRecords and submitFollowRecord both read customer's fields. getArguments()
+    public void initViews() {
+        // Must run before super.initViews(), so customer is already set for any load that call
+        // starts. loadData and submitFollowRecord both read customer's fields. getArguments()
         // is only filled when the fragment comes from newInstance.
         customer = gson.fromJson(getArguments().getString("bundle_all"), CustomerBean.class);
-        super.initData();
+        super.initViews();
     }
 
     @Override
-    public void initPresenter() {
-        presenter = new FollowRecordPresenter(this);
+    public void initAdapter() {
+        adapter = new FollowRecordPresenter(this);
     }
 
     @Override
-    public void loadRecords() {
+    public void loadData() {
         // Asks for the page currently held in page. The same page number goes to the presenter
         // with the list, and failures go to onError.
         followApi.getFollowRecords(customer.id, page)
-                .a(ResponseMapper.transform())
-                .n(ResponseMapper::extractList)
-                .b(list -> {
-                            presenter.showRecords(list, page);
+                .compose(RxUtils.toSchedulerTransformer())
+                .flatMap(RxUtils::toObservable)
+                .subscribe(list -> {
+                            adapter.showRecords(list, page);
                         },
-                        this::onError);
+                        this::handleError);
 
     }
 
@@ -91,7 +87,6 @@ public class FollowRecordFragment extends BaseListFragment<FollowRecordPresenter
         return fragment;
     }
 
-    @Override
     public void refresh() {
         // Always restarts from page 1 instead of continuing from the current page.
         reloadRecords();
@@ -110,7 +105,7 @@ public class FollowRecordFragment extends BaseListFragment<FollowRecordPresenter
         // On a 1080 px wide screen the dialog body is (int) (1080 * 0.8f) = 864 px.
         lps.width = (int) (App.getScreenWidth() * 0.8f);
         txtType.setOnClickListener(v -> {
-            DialogUtil.showOptionDialog(getActivity(), txtType, R.array.follow_type);
+            DialogUtils.showSelectDialog(getActivity(), txtType, R.array.follow_type);
         });
         txtAdd.setOnClickListener(v -> {
             String type = TextHelper.getText(txtType);
@@ -157,7 +152,7 @@ public class FollowRecordFragment extends BaseListFragment<FollowRecordPresenter
         lytDate.setVisibility(View.VISIBLE);
         txtDate.setText(date);
         txtDate.setOnClickListener(v -> {
-            DialogUtil.showDatePicker(getActivity(), txtDate);
+            DialogUtils.showDatePicker(getActivity(), txtDate);
         });
         txtAdd.setOnClickListener(v -> {
             String content = TextHelper.getText(edtContent);
@@ -177,20 +172,20 @@ public class FollowRecordFragment extends BaseListFragment<FollowRecordPresenter
      */
     private void submitFollowRecord(String follow_type, String content, String nextFollowDate) {
         followApi.addFollowRecord(customer.input_code, customer.uploadMobile, follow_type, content, nextFollowDate)
-                .a(bindLifecycle())
-                .n(ResponseMapper::extractData)
-                .b(result -> {
+                .compose(bindToLifecycle())
+                .flatMap(RxUtils::toObservable)
+                .subscribe(result -> {
                     reloadRecords();
                     App.showToast(R.string.commit_success);
-                }, this::onError);
+                }, this::handleError);
     }
 
 
     // restart loading from the first page
     private void reloadRecords() {
-        // Must be set before loadRecords(), which reads page when it builds the request.
+        // Must be set before loadData(), which reads page when it builds the request.
         page = 1;
-        loadRecords();
+        loadData();
     }
 
 }

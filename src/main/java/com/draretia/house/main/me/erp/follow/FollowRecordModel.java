@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseEpoxyHolder;
+import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.FollowRecordBean;
 
 /**
@@ -38,7 +38,7 @@ public class FollowRecordModel extends EpoxyModelWithHolder<FollowRecordModel.Vi
         holder.mTxtType.setText(record.type);
     }
 
-    static class ViewHolder extends BaseEpoxyHolder {
+    static class ViewHolder extends BaseViewHolder {
         @BindView(R.id.txt_title)
         TextView mTxtTitle;
         @BindView(R.id.txt_content)

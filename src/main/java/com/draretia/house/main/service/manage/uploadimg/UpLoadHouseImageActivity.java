@@ -14,19 +14,18 @@ import com.google.gson.Gson;
 import com.draretia.house.ApiService;
 import com.draretia.house.App;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseActivity3;
+import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.HouseDetailBean;
 import com.draretia.house.bean.HouseImageBean;
 import com.draretia.house.main.service.manage.SetHouseStyleInfoActivity;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.List;
 
-import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -36,7 +35,7 @@ import okhttp3.RequestBody;
  * 上传房源图片
  */
 
-public class UpLoadHouseImageActivity extends BaseActivity3 implements BaseView, OnClickAddListener, OnClickRemoveListener {
+public class UpLoadHouseImageActivity extends BaseActivity implements BaseView, OnClickAddListener, OnClickRemoveListener {
 
     @BindView(R.id.txt_title)
     TextView mTxtTitle;
@@ -44,10 +43,8 @@ public class UpLoadHouseImageActivity extends BaseActivity3 implements BaseView,
     TextView mTxtRight;
     @BindView(R.id.rcv)
     RecyclerView mRcv;
-    @Inject
-    Gson gson;
-    @Inject
-    ApiService houseService;
+    Gson gson = App.getInstance().getGson();
+    ApiService houseService = App.getInstance().getApiService();
     private ApiService imageService;
 
     private String pendingType;//待上传到后台的图片类型
@@ -76,7 +73,7 @@ public class UpLoadHouseImageActivity extends BaseActivity3 implements BaseView,
         houseDetail = gson.fromJson(getIntent().getStringExtra("bundle_all"), HouseDetailBean.class);
         adapter = new UploadImageAdapter(houseDetail, this, this, mRcv);
         mRcv.setAdapter(adapter);
-        imageService = createUploadService(this);
+        imageService = App.getInstance().getApiService();
     }
 
     @Override
@@ -112,9 +109,9 @@ public class UpLoadHouseImageActivity extends BaseActivity3 implements BaseView,
         List<HouseImageBean> all = adapter.getAllImages();
         // Sends every image of every group as one JSON list, not just the changes.
         houseService.saveHouseImages(gson.toJson(all))
-                .a(applyTransformer())
-                .n(ResponseMapper::mapResult)
-                .b(s -> {
+                .compose(RxUtils.toSchedulerTransformer())
+                .flatMap(RxUtils::toStringObservable)
+                .subscribe(s -> {
                     App.showToast("提交成功");
                     imagesChanged = true;
                 }, this::handleError);
@@ -153,10 +150,10 @@ public class UpLoadHouseImageActivity extends BaseActivity3 implements BaseView,
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("post", file.getName(), requestBody);
             imageService.uploadImage(part)
-                    .a(applyUploadTransformer())
-                    .a(bindUntilEvent(ActivityEvent.DESTROY))
-                    .n(ResponseMapper::mapUploadResult)
-                    .b(s -> {
+                    .compose(RxUtils.toSchedulerTransformer())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .flatMap(RxUtils::toObservable)
+                    .subscribe(s -> {
                         //如果类型是户型图，需做一些处理
                         if (UploadImageAdapter.TYPE_NAMES[3].equals(pendingType)) {
                             // Floor-plan uploads go through SetHouseStyleInfoActivity first and

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseEpoxyHolder;
+import com.draretia.house.base.BaseViewHolder;
 
 /**
  * 上传房源图片适配器空图片item
@@ -49,7 +49,7 @@ public class UploadEmptyModel extends EpoxyModelWithHolder<UploadEmptyModel.View
         return R.layout.item_upload_house_img_item_empty;
     }
 
-    static class ViewHolder extends BaseEpoxyHolder {
+    static class ViewHolder extends BaseViewHolder {
 
         @BindView(R.id.img)
         ImageView mImg;

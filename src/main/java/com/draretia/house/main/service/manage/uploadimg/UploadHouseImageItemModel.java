@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseEpoxyHolder;
+import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.HouseImageBean;
 import com.draretia.house.util.ImageLoader;
 
@@ -28,7 +28,7 @@ public class UploadHouseImageItemModel extends EpoxyModelWithHolder<UploadHouseI
     @Override
     public void bind(ViewHolder viewHolder) {
         super.bind(viewHolder);
-        ImageLoader.loadImage(viewHolder.mImg, image.imagename);
+        ImageLoader.load(viewHolder.mImg, image.imagename);
 
         if (removeListener != null) {
             // Passes the image's own type name, so an image whose imgtype_name matches no
@@ -47,7 +47,7 @@ public class UploadHouseImageItemModel extends EpoxyModelWithHolder<UploadHouseI
         return R.layout.item_upload_hosue_item;
     }
 
-    static class ViewHolder extends BaseEpoxyHolder {
+    static class ViewHolder extends BaseViewHolder {
 
         @BindView(R.id.img_delete)
         ImageView mImgDelete;

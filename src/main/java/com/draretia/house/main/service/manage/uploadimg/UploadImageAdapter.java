@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.draretia.house.R;
 import com.draretia.house.bean.HouseDetailBean;
 import com.draretia.house.bean.HouseImageBean;
-import com.draretia.house.util.BaseViewHolder;
+import com.draretia.house.util.BindingViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
                 // A new image takes this house's content id.
                 HouseImageBean image = new HouseImageBean(name, type, detail.content.id);
                 imageGroups.get(i).add(image);
-                RecyclerView childRcv = (RecyclerView) recyclerView.getLayoutManager().c(i).findViewById(R.id.rcv_item);
+                RecyclerView childRcv = (RecyclerView) recyclerView.getLayoutManager().findViewByPosition(i).findViewById(R.id.rcv_item);
                 ((UploadImageItemAdapter) childRcv.getAdapter()).addImage(image);
                 break;
             }
@@ -141,7 +141,7 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
         for (int i = 0, size = TYPE_NAMES.length; i < size; i++) {
             if (TYPE_NAMES[i].equals(type)) {
                 imageGroups.get(i).add(image);
-                RecyclerView childRcv = (RecyclerView) recyclerView.getLayoutManager().c(i).findViewById(R.id.rcv_item);
+                RecyclerView childRcv = (RecyclerView) recyclerView.getLayoutManager().findViewByPosition(i).findViewById(R.id.rcv_item);
                 ((UploadImageItemAdapter) childRcv.getAdapter()).addImage(image);
                 break;
             }
@@ -158,7 +158,7 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
                 for (int j = 0, size2 = imageGroups.get(i).size(); j < size2; j++) {
                     if (imageGroups.get(i).get(j).imagename.equals(name)) {
                         imageGroups.get(i).remove(j);
-                        RecyclerView childRcv = (RecyclerView) recyclerView.getLayoutManager().c(i).findViewById(R.id.rcv_item);
+                        RecyclerView childRcv = (RecyclerView) recyclerView.getLayoutManager().findViewByPosition(i).findViewById(R.id.rcv_item);
                         UploadImageItemAdapter adapter = (UploadImageItemAdapter) childRcv.getAdapter();
                         adapter.removeImage(name);
                         break;
@@ -181,7 +181,7 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
         return list;
     }
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
 
         @BindView(R.id.txt)
         TextView mTxt;

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.bean.ServiceReportSettingBean;
-import com.draretia.house.util.BaseViewHolder;
-import com.draretia.house.util.DialogUtil;
+import com.draretia.house.util.BindingViewHolder;
+import com.draretia.house.util.DialogUtils;
 
 /**
  * One row per entry of R.array.customer_info. The position picks the bean field through the
@@ -85,7 +85,7 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<CustomerInfoAdapte
         holder.mTxtContent.setText(content);
 
         // The dialog title is the hint with every space_one string removed.
-        holder.itemView.setOnClickListener(v -> DialogUtil.showInputDialog(holder.itemView.getContext(),
+        holder.itemView.setOnClickListener(v -> DialogUtils.showInputDialog(holder.itemView.getContext(),
                 holder.mTxtContent.getHint().toString().replace(holder.itemView.getContext()
                         .getString(R.string.space_one), ""), s -> {
                     // Same position-to-field map as the read switch above. The two must stay in
@@ -146,7 +146,7 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<CustomerInfoAdapte
     }
 
 
-    static class ViewHolder extends BaseViewHolder {
+    static class ViewHolder extends BindingViewHolder {
         @BindView(R.id.txt_title)
         TextView mTxtTitle;
         @BindView(R.id.txt_content)

@@ -16,10 +16,9 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.ServiceReportSettingBean;
-import com.draretia.house.util.DividerDecoration;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.DividerItemDecoration;
+import com.draretia.house.util.RxUtils;
 
-import javax.inject.Inject;
 
 import rx.functions.Action1;
 
@@ -28,8 +27,7 @@ import rx.functions.Action1;
  */
 public class CustomerRecordActivity extends BaseActivity implements BaseView {
 
-    @Inject
-    ApiService presenter;
+    ApiService presenter = App.getInstance().getApiService();
 
     @BindView(R.id.img_left)
     ImageView mImgLeft;
@@ -65,7 +63,7 @@ public class CustomerRecordActivity extends BaseActivity implements BaseView {
         ServiceReportSettingBean bean = App.getInstance().getGson().fromJson(getIntent().getStringExtra("bundle_all"),
                 ServiceReportSettingBean.class);
         mRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRcv.addItemDecoration(new DividerDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_report_record));
+        mRcv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_report_record));
         // The adapter edits this bean in place, and Save reads it back through getBean.
         adapter = new CustomerInfoAdapter(bean);
         mRcv.setAdapter(adapter);
@@ -80,12 +78,11 @@ public class CustomerRecordActivity extends BaseActivity implements BaseView {
                 bean.demand_area, bean.search_focus, bean.limit_credit, bean.limit_buy, bean.resistant,
                 bean.family, bean.pay_type)
                 .compose(this.bindToLifecycle())
-                .map(ResponseMapper::extractData)
+                .flatMap(RxUtils::toObservable)
                 .subscribe(s -> {
                     // Only on success is the edited bean returned as JSON under the same
                     // "bundle_all" key before closing. On error the screen stays open and the
                     // edits remain in the adapter.
-                    App.saveResult(s);
                     Intent intent = new Intent();
                     intent.putExtra("bundle_all", App.getInstance().getGson().toJson(bean));
                     setResult(RESULT_OK, intent);

@@ -9,14 +9,14 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.draretia.house.ApiService;
+import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseListActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.ServiceReportSettingBean;
-import com.draretia.house.util.DividerDecoration;
-import com.draretia.house.util.ResponseMapper;
+import com.draretia.house.util.DividerItemDecoration;
+import com.draretia.house.util.RxUtils;
 
-import javax.inject.Inject;
 
 import rx.functions.Action1;
 
@@ -25,10 +25,8 @@ import rx.functions.Action1;
  */
 public class FollowRecordActivity extends BaseListActivity<FollowRecordAdapter> implements BaseView {
 
-    @Inject
-    ApiService presenter;
-    @Inject
-    Gson gson;
+    ApiService presenter = App.getInstance().getApiService();
+    Gson gson = App.getInstance().getGson();
 
     @BindView(R.id.lyt_bar)
     Toolbar mLytBar;
@@ -47,20 +45,20 @@ public class FollowRecordActivity extends BaseListActivity<FollowRecordAdapter> 
 
     @Override
     public void loadData() {
-        // bean is only set in initData. If loadData runs before that, this line throws a
+        // bean is only set in initAdapter. If loadData runs before that, this line throws a
         // NullPointerException.
         String id = bean.id;
         // Each call fetches one page of follow entries for this report. The same page number is
         // passed on to adapter.setData.
         presenter.getFollowList(id, page)
                 .compose(this.bindToLifecycle())
-                .map(ResponseMapper::extractList)
+                .flatMap(RxUtils::toObservable)
                 .subscribe(beans -> adapter.setData(beans, page), (Action1<Throwable>) this::handleError);
     }
 
     @Override
-    public void initData() {
-        mRcv.addItemDecoration(new DividerDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_report_record));
+    public void initAdapter() {
+        mRcv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.divider_report_record));
         adapter = new FollowRecordAdapter(this);
         mRcv.setNestedScrollingEnabled(false);
         // Only the id of the report passed in the "bundle_all" JSON extra is used here.
@@ -74,7 +72,7 @@ public class FollowRecordActivity extends BaseListActivity<FollowRecordAdapter> 
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         mTxtTitle.setText(R.string.follow_all);
     }
 }

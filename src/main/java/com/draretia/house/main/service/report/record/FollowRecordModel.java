@@ -6,7 +6,7 @@ import butterknife.BindView;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.draretia.house.R;
-import com.draretia.house.base.BaseEpoxyHolder;
+import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.ReportFollowBean;
 
 /**
@@ -48,7 +48,7 @@ public class FollowRecordModel extends EpoxyModelWithHolder<FollowRecordModel.Vi
 
     }
 
-    static class ViewHolder extends BaseEpoxyHolder {
+    static class ViewHolder extends BaseViewHolder {
         @BindView(R.id.txt_icon)
         TextView mTxtIcon;
         @BindView(R.id.txt_name)

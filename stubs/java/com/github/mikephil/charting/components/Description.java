@@ -1,0 +1,19 @@
+// Stand-in for MPAndroidChart's Description (com.github.mikephil.charting.components), which no
+// registry serves. The small text drawn in the chart's bottom-right corner.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+    private String text = "Description Label";
+
+    public Description() {
+        mTextSize = 8f;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Umeng social's PlatformConfig (com.umeng.socialize), which no registry serves.
+// Keeps the app keys of the platforms (no platform is reached with them).
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public class PlatformConfig {
+    private static final Map<SHARE_MEDIA, String[]> CONFIGS = new EnumMap<>(SHARE_MEDIA.class);
+
+    public static void setWeixin(String appId, String appSecret) {
+        CONFIGS.put(SHARE_MEDIA.WEIXIN, new String[]{appId, appSecret});
+        CONFIGS.put(SHARE_MEDIA.WEIXIN_CIRCLE, new String[]{appId, appSecret});
+    }
+
+    public static void setQQZone(String appId, String appKey) {
+        CONFIGS.put(SHARE_MEDIA.QQ, new String[]{appId, appKey});
+        CONFIGS.put(SHARE_MEDIA.QZONE, new String[]{appId, appKey});
+    }
+
+    public static void setSinaWeibo(String key, String secret, String redirectUrl) {
+        CONFIGS.put(SHARE_MEDIA.SINA, new String[]{key, secret, redirectUrl});
+    }
+
+    public static String[] getPlatform(SHARE_MEDIA platform) {
+        return CONFIGS.get(platform);
+    }
+}
