@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import com.draretia.house.bean.UserBean;
 import com.draretia.house.di.AppComponent;
 import com.draretia.house.di.AppInjector;
+import com.draretia.house.rongim.HouseMessage;
+import com.draretia.house.rongim.HouseMessageProvider;
 import com.draretia.house.util.ActivityStack;
 import com.draretia.house.util.ToastUtils;
 import com.draretia.house.util.callback.Callback;
@@ -29,6 +31,7 @@ import javax.inject.Inject;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
+import io.rong.imkit.RongIM;
 
 /**
  * The application: holds the Dagger graph, the two server interfaces, Gson and the logged-in
@@ -57,6 +60,10 @@ public class App extends Application implements HasActivityInjector {
         super.onCreate();
         instance = this;
         appComponent = AppInjector.install(this);
+        // The IM and the house card that the house detail sends to an agent.
+        RongIM.init(this);
+        RongIM.registerMessageType(HouseMessage.class);
+        RongIM.registerMessageTemplate(new HouseMessageProvider());
         String json = getPrefs().getString(KEY_USER, null);
         if (!TextUtils.isEmpty(json)) {
             user = gson.fromJson(json, UserBean.class);

@@ -56,6 +56,14 @@ public abstract class Harness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Types the seed user's mobile and password into the app's login screen and logs in. */
+    public static void signIn(Activity login) {
+        ((TextView) login.findViewById(R.id.txt_name)).setText("13800000000");
+        ((TextView) login.findViewById(R.id.txt_password)).setText("123456");
+        login.findViewById(R.id.txt_login).performClick();
+        waitFor("logged in", App::isLogin);
+    }
+
     /** Answers the activity's open permission request as a person would: allow or deny every name. */
     public static void answerPermissions(Activity activity, boolean allow) {
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
@@ -73,8 +81,12 @@ public abstract class Harness {
     /** The intent the activity started last, waiting for it. */
     public static Intent nextStarted(Activity from) {
         Intent[] next = new Intent[1];
-        waitFor("a started activity from " + from.getClass().getSimpleName(),
-                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor("a started activity from " + from.getClass().getSimpleName(), () -> {
+            do {   // permission prompts are answered by answerPermissions, not followed
+                next[0] = shadowOf(from).getNextStartedActivity();
+            } while (next[0] != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction()));
+            return next[0] != null;
+        });
         return next[0];
     }
 

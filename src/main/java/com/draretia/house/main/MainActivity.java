@@ -193,6 +193,8 @@ public class MainActivity extends ShareActivity implements Tag, Callback, HasSup
     @Override
     public void initData() {
         if (App.isLogin()) {
+            // IM reads need a connection; the user's id is the IM token (no token endpoint exists).
+            RongIM.connect(App.getInstance().getUserBean().getID(), null);
             RongIM.getInstance().getUnreadCount(new Conversation.ConversationType[]{Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP}, new RongIMClient.ResultCallback() {
                 @Override
                 public void onSuccess(Object o) {
