@@ -96,9 +96,7 @@ public class RxPermissions {
     }
 
     private PendingRequests pendingRequests() {
-        if (activity instanceof FragmentActivity) {
-            return RxPermissionsSupportFragment.get((FragmentActivity) activity).pending;
-        }
-        return RxPermissionsFragment.get(activity).pending;
+        // every screen of the app is a FragmentActivity
+        return RxPermissionsSupportFragment.get((FragmentActivity) activity).pending;
     }
 }
