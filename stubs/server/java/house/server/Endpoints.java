@@ -57,6 +57,15 @@ final class Endpoints {
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
     }
 
+    /** The rows whose field equals the value; an empty value keeps them all. */
+    static List<JsonObject> matching(List<JsonObject> rows, String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (value.isEmpty() || value.equals(str(row, field))) out.add(row);
+        }
+        return out;
+    }
+
     static JsonObject pick(JsonObject row, String... keys) {
         JsonObject o = new JsonObject();
         for (String k : keys) {
@@ -599,11 +608,7 @@ final class Endpoints {
             return ok(o);
         });
         server.register("getKnowContents", r -> {
-            String cat = r.p("categoryId");
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject k : store.rows("knowContents")) {
-                if (cat.isEmpty() || cat.equals(str(k, "catid"))) list.add(k);
-            }
+            List<JsonObject> list = matching(store.rows("knowContents"), "catid", r.p("categoryId"));
             return ok(page(list, r.i("page", 1)));
         });
         server.register("getHouses", r -> {
@@ -1058,12 +1063,7 @@ final class Endpoints {
         });
         server.register("getContracts", r -> {
             JsonObject u = user(r.p("agentId"));
-            String houseId = r.p("houseId");
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : store.where("contracts", "agent_id", str(u, "id"))) {
-                if (houseId.isEmpty() || houseId.equals(str(c, "house_id"))) out.add(c);
-            }
-            return ok(out);
+            return ok(matching(store.where("contracts", "agent_id", str(u, "id")), "house_id", r.p("houseId")));
         });
         server.register("saveContracts", r -> {
             JsonObject u = user(r.p("agentId"));
@@ -1165,12 +1165,7 @@ final class Endpoints {
         });
         server.register("getBoundAccounts", r -> {
             JsonObject u = user(r.p("userId"));
-            String type = r.p("type");
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : store.where("bankCards", "uid", str(u, "id"))) {
-                if (type.isEmpty() || type.equals(str(c, "type"))) out.add(c);
-            }
-            return ok(out);
+            return ok(matching(store.where("bankCards", "uid", str(u, "id")), "type", r.p("type")));
         });
         server.register("applyWithdraw", r -> {
             JsonObject u = user(r.p("userId"));
@@ -1261,12 +1256,7 @@ final class Endpoints {
         });
         server.register("getCustomers", r -> {
             JsonObject u = user(r.p("userId"));
-            String khjb = r.p("khjb");
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : store.where("customers", "uid", str(u, "id"))) {
-                if (khjb.isEmpty() || khjb.equals(str(c, "khjb"))) out.add(c);
-            }
-            return ok(out);
+            return ok(matching(store.where("customers", "uid", str(u, "id")), "khjb", r.p("khjb")));
         });
         server.register("updateCustomer", r -> {
             JsonObject c = customer(r.need("id", "客户不存在"));
