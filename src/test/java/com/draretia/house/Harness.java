@@ -139,4 +139,12 @@ public abstract class Harness {
     public static App app() {
         return (App) RuntimeEnvironment.getApplication();
     }
+
+    /** The texts below a view laid out tall enough for all its rows (a list shows every row). */
+    public static List<String> listed(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
+        return texts(view);
+    }
 }
