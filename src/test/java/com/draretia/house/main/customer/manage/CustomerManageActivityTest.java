@@ -17,6 +17,7 @@ import com.draretia.house.Harness;
 import com.draretia.house.R;
 import com.draretia.house.bean.UserBean;
 import com.draretia.house.main.MainActivityTest;
+import com.draretia.house.main.customer.manage.appeal.AppealActivity;
 import com.draretia.house.main.customer.manage.detail.CustomerManagerDetailActivity;
 import com.draretia.house.main.customer.manage.detail.TelDialogFragment;
 import com.draretia.house.main.house.report.ReportActivity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Me "客户管理" and on: the status tabs, a customer's detail, the appeal. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,5 +154,37 @@ public class CustomerManageActivityTest extends Harness {
         Intent again = nextStarted(detail);
         assertEquals(ReportActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("1", again.getStringExtra("bundle_all"));
+    }
+
+    @Test
+    public void anAppealSubmitsTheCorrectedStatusAndTheCustomerMovesTab() {
+        UserBean me = agent("13809090301");
+        JsonObject signed = report(me, "蒙一", "13790903011");
+        ActivityController<CustomerManageActivity> controller =
+                Robolectric.buildActivity(CustomerManageActivity.class, new Intent(app(), CustomerManageActivity.class)).setup();
+        CustomerManageActivity manage = controller.get();
+        waitFor("the list", () -> listed(page(manage, 0)).contains("蒙一"));
+        ((RecyclerView) page(manage, 0).findViewById(R.id.rcv)).getLayoutManager().findViewByPosition(0).performClick();
+        CustomerManagerDetailActivity detail = follow(manage, CustomerManagerDetailActivity.class);
+        detail.findViewById(R.id.img_appeal).performClick();
+        AppealActivity appeal = follow(detail, AppealActivity.class);
+
+        assertEquals("蒙一", ((TextView) appeal.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("凤岭壹号", ((TextView) appeal.findViewById(R.id.txt_house)).getText().toString());
+        assertFalse("the current status is no choice", appeal.findViewById(R.id.txt_wait_deal).isShown());
+        appeal.findViewById(R.id.txt_sign).performClick();
+        assertTrue(appeal.findViewById(R.id.txt_sign).isSelected());
+        assertFalse(appeal.findViewById(R.id.txt_report).isSelected());
+        appeal.findViewById(R.id.commit).performClick();
+        waitFor("the appeal", appeal::isFinishing);
+        assertEquals("申诉成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", signed.get("state").getAsString());
+
+        controller.pause().stop().restart().start().resume();
+        TabLayout tabs = manage.findViewById(R.id.tab);
+        tabs.getTabAt(1).select();   // 待处理: no longer
+        waitFor("the waiting tab", () -> page(manage, 1) != null && page(manage, 1).findViewById(R.id.txt_report).isShown());
+        tabs.getTabAt(5).select();   // 已签约
+        waitFor("the signed tab", () -> page(manage, 5) != null && listed(page(manage, 5)).contains("蒙一"));
     }
 }

@@ -91,8 +91,8 @@ public class AppealActivity extends BaseActivity implements InjectableActivity {
         tabs[0] = mTxtWaitDeal;
         tabs[1] = mTxtReport;
         tabs[2] = mTxtVisit;
-        tabs[3] = mTxtSign;
-        tabs[4] = mTxtBuy;
+        tabs[3] = mTxtBuy;
+        tabs[4] = mTxtSign;
         tabs[5] = mTxtDissable;
         // An empty state counts as 1. A non-numeric state makes Integer.valueOf throw. Any state
         // other than 1..6 or 99 gives an index outside 0..5, and the next line then throws.
