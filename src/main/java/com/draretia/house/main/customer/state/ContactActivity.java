@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +20,9 @@ import com.draretia.house.base.BaseActivity;
 import com.draretia.house.util.DividerItemDecoration;
 import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One screen used for two modes, customer state and service contact; the mode is chosen by the
@@ -85,7 +89,17 @@ public class ContactActivity extends BaseActivity {
 			 .compose(RxUtils.toSchedulerTransformer())
 			 .compose(bindUntilEvent(ActivityEvent.DESTROY))
 			 .flatMap(RxUtils::toObservable)
-			 .subscribe(list -> mRcv.setAdapter(new CustomerStateAdapter(this, list)), this::handleError);
+			 .subscribe(list -> {
+				 // one section a house: a header where the house changes, titled by each row's house
+				 List<Integer> positions = new ArrayList<>();
+				 List<String> titles = new ArrayList<>();
+				 for (int i = 0; i < list.size(); i++) {
+					 if (i == 0 || !TextUtils.equals(list.get(i).lp, list.get(i - 1).lp)) positions.add(i);
+					 titles.add(list.get(i).lp);
+				 }
+				 if (!list.isEmpty()) mRcv.addItemDecoration(new SectionHeaderDecoration(positions, titles));
+				 mRcv.setAdapter(new CustomerStateAdapter(this, list));
+			 }, this::handleError);
 	}
 
 	/**
