@@ -66,6 +66,7 @@ public class AddCustomerActivity extends BaseActivity implements BaseView {
         // The customer code arrives asynchronously. Until it does, customerCode is null and
         // committing shows a toast asking to reopen the screen.
         api.getCustomerCode()
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindToLifecycle())
                 .flatMap(RxUtils::toObservable)
                 .subscribe(code -> {
@@ -159,6 +160,7 @@ public class AddCustomerActivity extends BaseActivity implements BaseView {
         // The arguments are passed by position, so their order must match the addCustomer
         // parameter list.
         api.addCustomer(name, area, level, source, expect_price, we_chat, remark,mobile,cus_mobile,sex,customerCode)
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindToLifecycle())
                 .flatMap(RxUtils::toStringObservable)
                 .subscribe(result -> {

@@ -149,6 +149,7 @@ public class CustomerFragment extends BaseFragment implements ResultProvider {
         // bindToLifecycle ties the request to this fragment. On success the returned bean replaces
         // customer; errors go to handleError.
         apiService.updateCustomer(customer.id, name, sex, area, level, source, price, remark)
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindToLifecycle())
                 .flatMap(RxUtils::toObservable)
                 .subscribe(bean -> {

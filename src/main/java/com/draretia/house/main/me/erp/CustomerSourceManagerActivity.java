@@ -53,6 +53,7 @@ public class CustomerSourceManagerActivity extends BaseActivity implements BaseV
         // Fetches the counts for the current App user's id. Called again whenever a child screen
         // returns RESULT_OK.
         apiService.getCustomerCounts(App.getInstance().getUserBean().getID())
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindToLifecycle())
                 .flatMap(RxUtils::toObservable)
                 .subscribe(list -> {

@@ -73,6 +73,7 @@ public class CustomerSourceManagerDetailActivity extends BaseActivity implements
 
     public void loadData() {
         apiService.getCustomers(App.getInstance().getUserBean().getID(), categoryIndex)
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindToLifecycle())
                 .flatMap(RxUtils::toObservable)
                 .subscribe(list -> {

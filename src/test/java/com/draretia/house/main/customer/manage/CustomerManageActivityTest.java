@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CustomerManageActivityTest extends Harness {
 
     /** A fresh agent of the test's own (a copy of the seed user under another mobile), logged in. */
-    static UserBean agent(String mobile) {
+    public static UserBean agent(String mobile) {
         JsonObject u = server.store().find("users", "id", "1").deepCopy();
         u.remove("id");
         u.addProperty("mobile", mobile);

@@ -119,6 +119,7 @@ public class CustomerContactFragment extends BaseListFragment<CustomerContactAda
                 // through handleError, and the typed values are gone.
                 dialog.dismiss();
                 api.updateContact(App.getInstance().getUserBean().getID(), customer.id, bean.id, name_t, sex_t, tel_t, weChat_t, identify_t, dm_t)
+                        .compose(RxUtils.toSchedulerTransformer())
                         .compose(bindToLifecycle())
                         .flatMap(RxUtils::toObservable)
                         .subscribe(o -> {
@@ -179,6 +180,7 @@ public class CustomerContactFragment extends BaseListFragment<CustomerContactAda
                 }
                 dialog.dismiss();
                 api.addContact(App.getInstance().getUserBean().getID(), customer.id, name_t, sex_t, tel_t, weChat_t, identify_t, dm_t)
+                        .compose(RxUtils.toSchedulerTransformer())
                         .compose(bindToLifecycle())
                         .flatMap(RxUtils::toObservable)
                         .subscribe(o -> adapter.addContact((CustomerContactBean) o.get(0)), this::handleError);

@@ -172,6 +172,7 @@ public class FollowRecordFragment extends BaseListFragment<FollowRecordPresenter
      */
     private void submitFollowRecord(String follow_type, String content, String nextFollowDate) {
         followApi.addFollowRecord(customer.input_code, customer.uploadMobile, follow_type, content, nextFollowDate)
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindToLifecycle())
                 .flatMap(RxUtils::toObservable)
                 .subscribe(result -> {
