@@ -147,4 +147,18 @@ public abstract class Harness {
         view.layout(0, 0, 1080, 20000);
         return texts(view);
     }
+
+    /** A user of the test's own in the server's store (a copy of the seed user with a new id and mobile), logged in. */
+    public static com.draretia.house.bean.UserBean newUser(String realname) {
+        com.google.gson.JsonObject u;
+        synchronized (server.store()) {
+            u = server.store().find("users", "id", "1").deepCopy();
+            u.addProperty("id", server.store().nextId("users"));
+            u.addProperty("mobile", String.valueOf(13870000000L + Long.parseLong(u.get("id").getAsString())));
+            u.addProperty("username", u.get("mobile").getAsString());
+            u.addProperty("realname", realname);
+            server.store().insert("users", u);
+        }
+        return com.draretia.house.main.MainActivityTest.loginAs(u.get("mobile").getAsString(), "123456");
+    }
 }
