@@ -405,7 +405,7 @@ final class Endpoints {
         d.add("content", content);
         String id = str(h, "id");
         d.add("commission", toArray(store.where("commissions", "build_id", id)));
-        List<JsonObject> moments = store.where("houseNews", "build_id", id);
+        List<JsonObject> moments = houseNews(id);
         JsonArray news = new JsonArray();
         for (JsonObject m : moments) {
             JsonObject n = m.deepCopy();
@@ -425,10 +425,23 @@ final class Endpoints {
         for (JsonObject img : store.where("houseImages", "house_id", id)) {
             images.add(pick(img, "imagename", "details", "imgtype", "imgtype_name", "video_url", "aerial_url"));
         }
+        // the styles' floor plans are the house's "户型图" pictures
+        for (JsonObject s : store.where("houseStyles", "house_id", id)) {
+            JsonObject img = pick(s, "imagename", "imgtype", "imgtype_name", "video_url", "aerial_url");
+            img.addProperty("details", str(s, "img_title"));
+            images.add(img);
+        }
         d.add("house_all", images);
         d.addProperty("prepaid", str(h, "prepaid"));
         d.addProperty("remark", str(h, "remark"));
         return d;
+    }
+
+    /** A house's news, newest first. */
+    private List<JsonObject> houseNews(String houseId) {
+        List<JsonObject> rows = store.where("houseNews", "build_id", houseId);
+        rows.sort((a, b) -> str(b, "addtime").compareTo(str(a, "addtime")));
+        return rows;
     }
 
     static JsonArray toArray(List<JsonObject> rows) {
@@ -533,6 +546,7 @@ final class Endpoints {
             store.insert("couponClaims", c);
             return ok(null, "领取成功");
         });
+        server.register("getHouseMoments", r -> ok(houseNews(str(house(r.p("houseId")), "id"))));
         server.register("callAgent", r -> {
             JsonObject h = house(r.p("houseId"));
             JsonObject call = new JsonObject();

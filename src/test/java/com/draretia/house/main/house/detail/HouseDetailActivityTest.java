@@ -1,6 +1,7 @@
 package com.draretia.house.main.house.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,29 +9,45 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.github.mikephil.charting.charts.PieChart;
+import com.draretia.house.AppConfig;
 import com.draretia.house.Harness;
 import com.draretia.house.R;
 import com.draretia.house.account.LoginActivity;
 import com.draretia.house.bean.HouseDescBean;
 import com.draretia.house.bean.UserBean;
+import com.draretia.house.main.MainActivityTest;
+import com.draretia.house.main.WebActivity;
+import com.draretia.house.main.im.ConversationActivity;
 import com.draretia.house.main.map.MapActivity;
 import com.draretia.house.main.map.MapFindHouseActivity;
 import com.draretia.house.main.me.FavoriteActivity;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseMediaObject;
 
 import house.server.Store;
+
+import io.rong.imkit.fragment.ConversationFragment;
+import io.rong.message.TextMessage;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,17 +55,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailActivityTest extends Harness {
 
-    static HouseDetailActivity openDetail(String houseId) {
+    public static HouseDetailActivity openDetail(String houseId) {
         HouseDetailActivity detail = open(new Intent(app(), HouseDetailActivity.class).putExtra("bundle_all", houseId));
         waitFor("detail loaded", () -> text(detail, R.id.txt_name).length() > 0);
         return detail;
     }
 
-    static String text(View parent, int id) {
+    public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    static String text(android.app.Activity parent, int id) {
+    public static String text(android.app.Activity parent, int id) {
         return text(parent.getWindow().getDecorView(), id);
     }
 
@@ -56,7 +73,7 @@ public class HouseDetailActivityTest extends Harness {
         return server.store().find("houses", "id", id);
     }
 
-    static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
+    public static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 1920);
         rv.scrollToPosition(position);
@@ -74,16 +91,16 @@ public class HouseDetailActivityTest extends Harness {
         assertEquals(Store.str(h, "price") + "元/㎡", text(detail, R.id.txt_unit));
         assertEquals(Store.str(h, "lpmdapp"), text(detail, R.id.txt_desc));
         assertEquals(Store.str(h.getAsJsonObject("coupon"), "content"), text(detail, R.id.txt_coupon));
-        List<JsonObject> images = server.store().where("houseImages", "house_id", "4");
-        assertEquals(images.size(), ((ConvenientBanner<?>) detail.findViewById(R.id.img_head)).getViewPager().getAdapter().getCount());
-        assertEquals("1/" + images.size(), text(detail, R.id.txt_index));
+        List<JsonObject> styles = server.store().where("houseStyles", "house_id", "4");
+        int images = server.store().where("houseImages", "house_id", "4").size() + styles.size();
+        assertEquals(images, ((ConvenientBanner<?>) detail.findViewById(R.id.img_head)).getViewPager().getAdapter().getCount());
+        assertEquals("1/" + images, text(detail, R.id.txt_index));
         RecyclerView flags = detail.findViewById(R.id.rcv_flag);
         assertEquals(Store.array(h, "flag").get(0).getAsString(), text(row(flags, 0).itemView, R.id.txt));
         List<JsonObject> commissions = server.store().where("commissions", "build_id", "4");
         RecyclerView rcvCommission = detail.findViewById(R.id.rcv_commission);
         assertEquals(Store.str(commissions.get(0), "price"), text(row(rcvCommission, 0).itemView, R.id.txt_price));
         assertEquals("佣金说明：" + Store.str(h, "remark"), text(detail, R.id.txt_commission_point));
-        List<JsonObject> styles = server.store().where("houseStyles", "house_id", "4");
         assertEquals("户型（" + styles.size() + "）", text(detail, R.id.txt_house_style));
         RecyclerView rcvStyles = detail.findViewById(R.id.rcv_house_style);
         assertEquals(Store.str(styles.get(1), "img_title"), text(row(rcvStyles, 1).itemView, R.id.txt_name));
@@ -183,5 +200,88 @@ public class HouseDetailActivityTest extends Harness {
         Intent call = nextStarted(detail);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + Store.str(expert, "mobile"), call.getDataString());
+    }
+    @Test
+    public void advisoryOpensTheAgentChatWithTheHouseCardOnce() {
+        UserBean user = newUser("咨询者");
+        MainActivityTest.openMain();   // connects the user to the IM
+        HouseDetailActivity detail = openDetail("8");
+        String agent = Store.str(house("8"), "anid");
+        detail.findViewById(R.id.lyt_advisory).performClick();
+        Intent chat = nextStarted(detail);
+        chat.setComponent(app().getPackageManager().resolveActivity(chat, 0).getComponentInfo().getComponentName());
+        ConversationActivity conversation = open(chat);
+        assertEquals("房产顾问", text(conversation, R.id.txt_title));
+        ConversationFragment fragment = (ConversationFragment) conversation.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor("card and text", () -> fragment.getMessages().size() == 2);
+        assertEquals(agent, fragment.getTargetId());
+        assertEquals("我对这套楼盘感兴趣,请联系我", ((TextMessage) fragment.getMessages().get(0).getContent()).getContent());
+        assertEquals(user.id, fragment.getMessages().get(1).getSenderUserId());
+        List<String> shown = laidOut(conversation);
+        assertTrue(shown.toString(), shown.contains(Store.str(house("8"), "title")));
+
+        detail.findViewById(R.id.lyt_advisory).performClick();   // the card is in the history: no second one
+        nextStarted(detail);
+        ListView messages = fragment.getListView();
+        View card = messages.getChildAt(1);
+        assertEquals(2, messages.getCount());
+        ((ViewGroup) card).getChildAt(0).performClick();
+        Intent house = nextStarted(conversation);
+        assertEquals(HouseDetailActivity.class.getName(), house.getComponent().getClassName());
+        assertEquals("8", house.getStringExtra("bundle_all"));
+    }
+    /** A finger's tap on a row of a list whose taps a RecyclerItemClickListener handles. */
+    public static void tap(RecyclerView rv, View child) {
+        float x = child.getLeft() + 1;
+        float y = child.getTop() + 1;
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void stylesDrawTheLoanPieAndAreCollected() {
+        UserBean user = newUser("看户型");
+        HouseDetailActivity detail = openDetail("10");
+        List<JsonObject> styles = server.store().where("houseStyles", "house_id", "10");
+        PieChart pie = detail.findViewById(R.id.pie_chart);
+        assertEquals(Float.parseFloat(Store.str(styles.get(0), "sf")) / 10000, pie.getData().getDataSet().getEntryForIndex(0).getValue(), 0.001f);
+        detail.findViewById(R.id.lyt_area_selected).performClick();
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        RecyclerView areas = (RecyclerView) popup.getContentView();
+        tap(areas, row(areas, 2).itemView);
+        assertFalse(popup.isShowing());
+        JsonObject third = styles.get(2);
+        assertEquals(Store.str(third, "img_title") + " " + Store.str(third, "area") + "平", text(detail, R.id.txt_house_area));
+        assertEquals(String.format("月供%.2f元", Double.parseDouble(Store.str(third, "yg"))), pie.getData().getDataSet().getEntryForIndex(3).getLabel());
+
+        RecyclerView vr = detail.findViewById(R.id.rcv_vr);
+        row(vr, 1).itemView.findViewById(R.id.txt_collection).performClick();
+        JsonObject second = styles.get(1);
+        waitFor("style collected", () -> "已收藏".equals(text(row(vr, 1).itemView, R.id.txt_collection)));
+        JsonObject collected = server.store().find("styleFavorites", "userid", user.id);
+        assertEquals(Store.str(second, "id"), Store.str(collected, "house_type"));
+        assertEquals("收藏", text(row(vr, 0).itemView, R.id.txt_collection));
+        row(vr, 1).itemView.findViewById(R.id.txt_collection).performClick();
+        waitFor("collection removed", () -> server.store().find("styleFavorites", "userid", user.id) == null);
+        waitFor("mark follows", () -> "收藏".equals(text(row(vr, 1).itemView, R.id.txt_collection)));
+
+        row(vr, 1).itemView.findViewById(R.id.txt_find).performClick();
+        Intent web = nextStarted(detail);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(Store.str(second, "vr_url"), web.getStringExtra("bundle_url"));
+    }
+    @Test
+    public void shareHandsTheHouseToTheSharePanel() {
+        HouseDetailActivity detail = openDetail("11");
+        JsonObject h = house("11");
+        detail.findViewById(R.id.img_share).performClick();
+        answerPermissions(detail, true);   // storage, as ShareUtils asks
+        waitFor("share panel", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        BaseMediaObject web = ShareAction.getLastShared().getMedia();
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.getLastShared().getPlatform());
+        assertEquals(AppConfig.detailsUrl("", "11"), web.toUrl());
+        assertEquals(Store.array(h, "flag").get(0).getAsString() + "  " + Store.str(h, "title") + "  均价" + Store.str(h, "price") + "元/㎡", web.getTitle());
+        assertTrue(web.getDescription().endsWith("楼层：" + Store.str(h, "address")));
     }
 }
