@@ -147,7 +147,7 @@ public class HouseDetailActivityTest extends Harness {
         return false;
     }
 
-    static List<String> laidOut(android.app.Activity activity) {
+    public static List<String> laidOut(android.app.Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
