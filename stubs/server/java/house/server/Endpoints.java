@@ -600,14 +600,23 @@ final class Endpoints {
             return ok(out);
         });
         server.register("getAgentHome", r -> {
-            JsonObject a = store.find("agents", "id", r.need("agentId", "经纪人不存在"));
-            if (a == null) throw fail("经纪人不存在");
+            String id = r.need("agentId", "经纪人不存在");
+            JsonObject a = store.find("agents", "id", id);
+            JsonObject info;
+            if (a != null) {
+                info = pick(a, "realname", "userimg", "djs", "ssgs", "username", "h5");
+            } else {
+                // a user's own shop (Me "我的推广店铺"): every user sells the platform's houses
+                JsonObject u = user(id);
+                info = pick(u, "realname", "userimg", "ssgs", "username");
+                info.addProperty("djs", "0");
+                info.addProperty("h5", str(u, "url"));
+            }
             JsonObject o = new JsonObject();
-            JsonObject info = pick(a, "realname", "userimg", "djs", "ssgs", "username", "h5");
             o.add("ainfo", info);
             JsonArray builds = new JsonArray();
             for (JsonObject h : publicHouses()) {
-                if (!arrayContains(array(h, "agents"), str(a, "id"))) continue;
+                if (a != null && !arrayContains(array(h, "agents"), id)) continue;
                 JsonObject b = new JsonObject();
                 b.addProperty("id", str(h, "id"));
                 b.addProperty("thumb", str(h, "img"));
