@@ -127,7 +127,7 @@ final class Amap {
         return o;
     }
 
-    /** Reverse geocode: the district whose centre is nearest to the point. */
+    /** Reverse geocode: the district of the known point nearest to it (a district's centre or a house). */
     JsonObject regeo(String location) {
         String[] p = location.split(",");
         double lng;
@@ -144,13 +144,15 @@ final class Amap {
         }
         JsonObject best = null;
         double bestD = Double.MAX_VALUE;
-        for (JsonObject row : store.rows("gazetteer")) {
-            if (!"district".equals(str(row, "level"))) continue;
-            String[] c = str(row, "center").split(",");
-            double d = sq(Double.parseDouble(c[0]) - lng) + sq(Double.parseDouble(c[1]) - lat);
-            if (d < bestD) {
+        List<JsonObject> places = new ArrayList<>(store.rows("gazetteer"));
+        places.addAll(store.rows("houses"));
+        for (JsonObject place : places) {
+            boolean house = !place.has("center");
+            JsonObject district = house ? byAdcode(str(place, "adcode")) : place;
+            double d = distance(str(place, house ? "map" : "center"), lng, lat);
+            if (district != null && "district".equals(str(district, "level")) && d < bestD) {
                 bestD = d;
-                best = row;
+                best = district;
             }
         }
         JsonObject o = ok();
@@ -213,6 +215,16 @@ final class Amap {
                 return "市";
             default:
                 return "区县";
+        }
+    }
+
+    /** Squared distance in degrees from "lng,lat" to the point; the largest double for no point. */
+    private static double distance(String lngLat, double lng, double lat) {
+        String[] c = lngLat.split(",");
+        try {
+            return sq(Double.parseDouble(c[0]) - lng) + sq(Double.parseDouble(c[1]) - lat);
+        } catch (RuntimeException e) {
+            return Double.MAX_VALUE;
         }
     }
 
