@@ -514,6 +514,8 @@ public class MapFindHouseActivity extends BaseActivity {
         allMarkers.removeAll(markers);
         for (Marker marker : allMarkers) {
             marker.setVisible(false);
+            // map2d's destroy() only frees the icon; remove() takes the marker off the map
+            marker.remove();
             marker.destroy();
         }
         // Callers that want area markers visible must show them afterwards.
