@@ -40,7 +40,7 @@ public abstract class PagedController<T> extends EpoxyAdapter implements Pageabl
      * non-null on page 1.
      */
     protected boolean handleLoadResult(List<T> items, int page) {
-        headerModel.showModel();
+        headerModel.hideModel();
         if (page == 1) {
             if (models.size() > 1) {
                 removeAllModels();
@@ -64,13 +64,17 @@ public abstract class PagedController<T> extends EpoxyAdapter implements Pageabl
         addModel(emptyModel);
     }
 
+    /**
+     * The header's spinner shows until the first page comes, the footer's from then on. (The first
+     * commit's hideModel() was EpoxyModel's obfuscated i(), that is show(); showModel() was j(), hide().)
+     */
     private void initModels() {
         loaderModel.setLoaderType(1);
-        loaderModel.hideModel();
+        loaderModel.showModel();
 
         headerModel = new LoaderFooterModelBuilder();
         headerModel.setLoaderType(1);
-        headerModel.hideModel();
+        headerModel.showModel();
     }
 
     @Override

@@ -197,6 +197,7 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
             return code;
         }).subscribe(s -> {
             cityCode = s;
+            page = 1;
             loadData();
         }, this::handleError);
     }
@@ -242,6 +243,7 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
                             } else {
                                 showLoading();
                             }
+                            page = 1;
                             loadData();
                         }, SearchHouseActivity.this::handleError);
             }
@@ -294,6 +296,7 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
         mEdtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 showLoading();
+                page = 1;
                 loadData();
                 return true;
             }
