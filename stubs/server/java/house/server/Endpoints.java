@@ -1209,6 +1209,42 @@ final class Endpoints {
             store.insert("withdrawals", w);
             return ok(null, "提现申请已提交");
         });
+        server.register("bindAccount", r -> {
+            JsonObject u = user(r.p("userId"));
+            String type = r.need("type", "请选择账户类型");
+            if (!type.matches("[123]")) throw fail("账户类型不正确");
+            String realname = r.need("realname", "请输入姓名");
+            String num = r.need("accountNum", "请输入账号");
+            if ("2".equals(type) && !num.matches("\\d{12,19}")) throw fail("银行卡号不正确");
+            for (JsonObject c : store.where("bankCards", "uid", str(u, "id"))) {
+                if (type.equals(str(c, "type")) && num.equals(str(c, "account_num"))) throw fail("该账户已绑定");
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("uid", str(u, "id"));
+            c.addProperty("type", Integer.parseInt(type));
+            c.addProperty("bank_name", "2".equals(type) ? r.need("bankName", "请输入开户银行") : "1".equals(type) ? "微信" : "支付宝");
+            c.addProperty("realname", realname);
+            c.addProperty("account_num", num);
+            c.addProperty("pic_url", "");
+            store.insert("bankCards", c);
+            return ok(null, "绑定成功");
+        });
+        server.register("getWithdrawRecords", r -> {
+            JsonObject u = user(r.p("userId"));
+            List<JsonObject> rows = store.where("withdrawals", "uid", str(u, "id"));
+            Collections.reverse(rows);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject w : page(rows, r.i("page", 1))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("uid", str(w, "uid"));
+                o.addProperty("amount", str(w, "money"));
+                o.addProperty("create_time", str(w, "addtime"));
+                o.addProperty("state_name", "0".equals(str(w, "status")) ? "审核中" : "已到账");
+                o.addProperty("type", str(store.find("bankCards", "id", str(w, "account_id")), "type"));
+                out.add(o);
+            }
+            return ok(out);
+        });
     }
 
     static String money2(double v) {

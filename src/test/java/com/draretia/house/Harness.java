@@ -11,6 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.draretia.house.main.MainActivity;
+import com.draretia.house.main.MainActivityTest;
+import com.draretia.house.main.me.MeFragment;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -160,5 +167,50 @@ public abstract class Harness {
             server.store().insert("users", u);
         }
         return com.draretia.house.main.MainActivityTest.loginAs(u.get("mobile").getAsString(), "123456");
+    }
+
+    /** The Me tab's list (header first, then its rows) of the main screen, the tab chosen. */
+    public static RecyclerView meList(MainActivity main) {
+        main.findViewById(R.id.tab_me).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeFragment) {
+                RecyclerView rv = f.getView().findViewById(R.id.rcv);
+                waitFor("the me tab", rv::isShown);
+                listed(rv);
+                return rv;
+            }
+        }
+        throw new AssertionError("no me tab");
+    }
+
+    /** The row of a laid-out list whose texts hold the given text. */
+    public static View rowShowing(RecyclerView rv, String text) {
+        listed(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + texts(rv));
+    }
+
+    /** The screen that the Me tab's row titled {@code title} opens, from the start's main screen (the app's user logged in). */
+    public static <T extends Activity> T fromMeRow(String title, Class<T> screen) {
+        MainActivity main = MainActivityTest.openMain();
+        rowShowing(meList(main), title).findViewById(R.id.container).performClick();
+        return follow(main, screen);
+    }
+
+    /** Taps a laid-out list's row at a position as a finger would (down and up on it). */
+    public static void tapRow(RecyclerView rv, int position) {
+        listed(rv);
+        View row = rv.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + 5, y = row.getTop() + 5;
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Hands a finishing screen's result back to the screen that started it, as the system does. */
+    public static void returnResult(Activity child, Activity parent, Intent started) {
+        waitFor(child.getClass().getSimpleName() + " finishing", child::isFinishing);
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 }

@@ -101,7 +101,7 @@ public class CommissionActivity extends BaseListActivity<CommissionPresenter> im
      */
     private void loadBalance() {
         api.getCommissionBalance(App.getInstance().getUserBean().getID())
-                .compose(bindToLifecycle()).flatMap(RxUtils::toObservable)
+                .compose(RxUtils.toSchedulerTransformer()).compose(bindToLifecycle()).flatMap(RxUtils::toObservable)
                 .subscribe(bean -> {
                     balance = bean;
                     mTxtMoneyWithdraw.setText(bean.withdraw_can);
@@ -140,7 +140,7 @@ public class CommissionActivity extends BaseListActivity<CommissionPresenter> im
         String id = App.getInstance().getUserBean().getID();
         // page is read again inside the callback, not captured at request time. The presenter gets
         // whatever value page holds when the response arrives.
-        api.getCommissionRecords(id, page).compose(bindToLifecycle()).flatMap(RxUtils::toObservable)
+        api.getCommissionRecords(id, page).compose(RxUtils.toSchedulerTransformer()).compose(bindToLifecycle()).flatMap(RxUtils::toObservable)
                 .subscribe(list -> {
                     adapter.setList(list, page);
                 }, this::handleError);

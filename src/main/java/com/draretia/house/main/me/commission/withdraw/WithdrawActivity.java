@@ -179,7 +179,7 @@ public class WithdrawActivity extends BaseActivity implements BaseView {
                 // On success the server message is shown, RESULT_OK is returned to the caller and
                 // the screen closes. Errors go to handleError.
                 api.applyWithdraw(App.getInstance().getUserBean().getID(), selectedCard.id, money)
-                        .compose(bindToLifecycle())
+                        .compose(RxUtils.toSchedulerTransformer()).compose(bindToLifecycle())
                         .flatMap(RxUtils::toStringObservable)
                         .subscribe(msg -> {
                             App.showToast(msg);
