@@ -198,19 +198,4 @@ public abstract class Harness {
         rowShowing(meList(main), title).findViewById(R.id.container).performClick();
         return follow(main, screen);
     }
-
-    /** Taps a laid-out list's row at a position as a finger would (down and up on it). */
-    public static void tapRow(RecyclerView rv, int position) {
-        listed(rv);
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + 5, y = row.getTop() + 5;
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Hands a finishing screen's result back to the screen that started it, as the system does. */
-    public static void returnResult(Activity child, Activity parent, Intent started) {
-        waitFor(child.getClass().getSimpleName() + " finishing", child::isFinishing);
-        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
 }

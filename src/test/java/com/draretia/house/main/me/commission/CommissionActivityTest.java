@@ -3,10 +3,13 @@ package com.draretia.house.main.me.commission;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.draretia.house.Harness;
@@ -50,6 +53,21 @@ public class CommissionActivityTest extends Harness {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a laid-out list's row at a position as a finger would (down and up on it). */
+    private static void tapRow(RecyclerView rv, int position) {
+        listed(rv);
+        View row = rv.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + 5, y = row.getTop() + 5;
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Hands a finishing screen's result back to the screen that started it, as the system does. */
+    private static void returnResult(Activity child, Activity parent, Intent started) {
+        waitFor(child.getClass().getSimpleName() + " finishing", child::isFinishing);
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     /** Taps a view of the screen (after the last tap's frame: ButterKnife drops a second tap within one). */
