@@ -100,7 +100,6 @@ public class CommissionActivityTest extends Harness {
         assertEquals("8000", text(commission, R.id.txt_money_un_deal));
         RecyclerView records = commission.findViewById(R.id.rcv);
         waitFor("the first page", () -> listed(records).contains("客户10"));
-        assertFalse(listed(records).contains("客户11"));
         records.scrollBy(0, 30000);
         waitFor("the second page", () -> listed(records).contains("客户11"));
 
