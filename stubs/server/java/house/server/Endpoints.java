@@ -1086,20 +1086,23 @@ final class Endpoints {
         });
         server.register("getContracts", r -> {
             JsonObject u = user(r.p("agentId"));
+            u.addProperty("contract_house", r.p("houseId"));   // the record the agent is at: its saves go there
             return ok(matching(store.where("contracts", "agent_id", str(u, "id")), "house_id", r.p("houseId")));
         });
         server.register("saveContracts", r -> {
             JsonObject u = user(r.p("agentId"));
             JsonElement list = new JsonParser().parse(r.need("json", "请上传合同"));
             if (!list.isJsonArray() || list.getAsJsonArray().size() == 0) throw fail("请上传合同");
-            List<JsonObject> mine = store.where("contracts", "agent_id", str(u, "id"));
+            String houseId = str(u, "contract_house");
+            List<JsonObject> mine = matching(store.where("contracts", "agent_id", str(u, "id")), "house_id", houseId);
             JsonObject c;
             if (mine.isEmpty()) {
+                JsonObject h = store.find("houses", "id", houseId);
                 c = new JsonObject();
                 c.addProperty("agent_id", str(u, "id"));
-                c.addProperty("house_id", "");
-                c.addProperty("lp", "");
-                c.addProperty("address", "");
+                c.addProperty("house_id", houseId);
+                c.addProperty("lp", str(h, "title"));
+                c.addProperty("address", str(h, "address"));
                 c.add("contracts", new JsonArray());
                 store.insert("contracts", c);
             } else {
@@ -1386,11 +1389,50 @@ final class Endpoints {
 
     /* ---------------- report settings (service side) ---------------- */
 
+    /**
+     * The report channel of a user: the reports on the houses the user published, of one state
+     * (stateId 1-5, 6 for 无效, which the reports keep as 99), whose customer, phone or house holds
+     * the keyword; newest first.
+     */
+    private List<JsonObject> channelReports(Request r) {
+        String uid = str(user(r.p("userId")), "id");
+        int stateId = r.i("stateId", 1);
+        String state = stateId == 6 ? "99" : String.valueOf(stateId);
+        String keyword = r.p("keyword");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rep : store.rows("reports")) {
+            if (!uid.equals(str(store.find("houses", "id", str(rep, "house_id")), "usid")) || !state.equals(str(rep, "state"))) continue;
+            if (str(rep, "customer").contains(keyword) || str(rep, "phone").contains(keyword) || str(rep, "lp").contains(keyword)) {
+                out.add(0, rep);
+            }
+        }
+        return out;
+    }
+
+    /** A report as the channel's list reads it: the state by name, 无效 as state 6, its kind never blank. */
+    private static JsonObject channelRow(JsonObject rep) {
+        JsonObject o = rep.deepCopy();
+        o.addProperty("state", stateName(str(rep, "state")));
+        o.addProperty("state_id", "99".equals(str(rep, "state")) ? 6 : parseIntOr(str(rep, "state"), 1));
+        if (str(rep, "class").isEmpty()) o.addProperty("class", "报备");
+        return o;
+    }
+
     private void registerReports() {
+        server.register("getReportSettings", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject rep : page(channelReports(r), r.i("page", 1))) out.add(channelRow(rep));
+            return ok(out);
+        });
+        server.register("getReportTotal", r -> {
+            JsonObject total = new JsonObject();
+            total.addProperty("total", String.valueOf(channelReports(r).size()));
+            return ok(total);
+        });
         server.register("updateReportState", r -> {
             JsonObject rep = store.find("reports", "id", r.need("id", "报备不存在"));
             if (rep == null) throw fail("报备不存在");
-            int state = r.i("stateId", -1);
+            int state = r.i("stateId", -1) == 6 ? 99 : r.i("stateId", -1);   // the channel's 无效
             if (state != 99 && (state < 1 || state > 5)) throw fail("状态不正确");
             setState(rep, String.valueOf(state));
             addReportFollow(rep, stateName(String.valueOf(state)), "", r.p("remark"));

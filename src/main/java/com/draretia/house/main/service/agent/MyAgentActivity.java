@@ -50,6 +50,7 @@ public class MyAgentActivity extends BaseActivity implements BaseView {
 
         // 我的专属经纪人
         api.getMyAgents(App.getInstance().getUserBean().getID())
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindToLifecycle())
                 .flatMap(RxUtils::toObservable)
                 .subscribe(list -> {

@@ -60,6 +60,7 @@ public class CommissionSettingActivity extends BaseActivity implements BaseView 
     @Override
     public void initData() {
         service.getCommissionSettings(App.getInstance().getUserBean().getID())
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindToLifecycle())
                 .flatMap(RxUtils::toObservable)
                 .subscribe(list -> {
@@ -89,6 +90,7 @@ public class CommissionSettingActivity extends BaseActivity implements BaseView 
                     percentBuilder.substring(0, percentBuilder.length()-1),
                     typeBuilder.substring(0, typeBuilder.length()-1)
             )
+                    .compose(RxUtils.toSchedulerTransformer())
                     .compose(bindToLifecycle())
                     .flatMap(RxUtils::toStringObservable)
                     .subscribe(App::showMessage, this::handleError);

@@ -18,7 +18,6 @@ import com.draretia.house.base.BaseListActivity;
 import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.CommissionRecordBean;
 import com.draretia.house.util.RxUtils;
-import com.draretia.house.util.ActivityUtils2;
 
 
 import rx.functions.Action1;
@@ -66,6 +65,7 @@ public class ContractActivity extends BaseListActivity<ContractListPresenter> im
         // Contracts are always fetched for the current user's id paired with this house.
         String agentId = App.getInstance().getUserBean().getID();
         api.getContracts(agentId, recordBean.house_id)
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindToLifecycle())
                 .flatMap(RxUtils::toObservable)
                 .subscribe(list -> {
@@ -83,7 +83,7 @@ public class ContractActivity extends BaseListActivity<ContractListPresenter> im
 
     @OnClick(R.id.txt_right)
     public void uploadContract() {
-        ActivityUtils2.startActivityWithBundle(this, ContractAddActivity.class, recordBean.house_id);
+        startActivityForResult(new Intent(this, ContractAddActivity.class).putExtra("bundle_all", recordBean.house_id), 4353);
     }
 
     @Override

@@ -147,11 +147,12 @@ public class ContractAddActivity extends BaseActivity implements BaseView {
                         // The uploaded paths go into the saved adapter's list before the save
                         // request runs, so they are already there if saving fails.
                         savedAdapter.getImagePaths().addAll(list);
-                        return api.saveContracts(agentId, gson.toJson(list));
+                        return api.saveContracts(agentId, gson.toJson(list)).compose(RxUtils.toSchedulerTransformer());
                     })
                     .flatMap(RxUtils::toStringObservable)
                     .subscribe(result -> {
                         App.showToast(result);
+                        setResult(RESULT_OK);   // the list of contracts reloads
                         // The add grid is cleared only after a successful save. On error it keeps
                         // its images.
                         resetAddList();

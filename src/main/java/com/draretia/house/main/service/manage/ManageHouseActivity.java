@@ -39,6 +39,7 @@ public class ManageHouseActivity extends BaseListActivity<MyHouseAdapter> {
         // Requests the current page for userId and passes the same page number to setData with the
         // list; lifecycle() ties the request to this activity.
         houseApi.getHouseList(page, userId)
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindToLifecycle())
                 .flatMap(RxUtils::toObservable)
                 .subscribe(list -> adapter.setData(list, page), this::handleError);

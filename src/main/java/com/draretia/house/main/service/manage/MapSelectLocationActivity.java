@@ -23,13 +23,13 @@ import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.main.house.location.LocationService;
+import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
-import rx.schedulers.Schedulers;
 
 /**
  * Lets the user pan a map to a point and returns that point, reverse-geocoded, as one comma-joined
@@ -211,7 +211,7 @@ public class MapSelectLocationActivity extends BaseActivity {
         longitude = cameraPosition.target.longitude;
         // Reverse-geocode the map center into province / city / district / address
         App.getInstance().getApiService().regeocode("YOUR_AMAP_WEB_KEY",cameraPosition.target.longitude+","+cameraPosition.target.latitude)
-                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .flatMap(s -> {
                     try {

@@ -333,8 +333,8 @@ public class PushHouseActivity extends BaseActivity {
         String ckcw = mPositionCar.getText();
         String start = mTimeStart.getText();
         String end = mTimeEnd.getText();
-        String zdmj = mAreaBuild.getText();
-        String jzmj = mAreaAll.getText();
+        String zdmj = mAreaAll.getText();
+        String jzmj = mAreaBuild.getText();
         String status = mStatus.getText();
         String indexpic = imagePath;
         final String lpmdapp = mEdtSellPoint.getText().toString();
@@ -366,7 +366,7 @@ public class PushHouseActivity extends BaseActivity {
                     if (houseDetail == null || "0".equals(houseDetail.content.sh)) {
                         DialogUtils.showConfirmDialog(PushHouseActivity.this, "提交成功,请等待审核.是否上传图片,会提高审核通过率", (dialog, which) -> {
                             ActivityUtils2.startActivityWithBundle((Context) PushHouseActivity.this, UpLoadHouseImageActivity.class, App.getInstance().getGson().toJson(bean));
-                            finish();
+                            onBackPressed();
                         });
                     } else {
                         App.showToast(R.string.save_success_check);

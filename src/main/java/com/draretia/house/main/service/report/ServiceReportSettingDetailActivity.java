@@ -224,6 +224,7 @@ public class ServiceReportSettingDetailActivity extends BaseActivity implements 
         // reportSetting.remark is never updated.
         final String remark = mEdtRemark.getText().toString();
         serviceApi.updateReportState(reportSetting.id, reportSetting.state_id, remark)
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindToLifecycle())
                 .flatMap(RxUtils::toObservable)
                 .subscribe(data -> {

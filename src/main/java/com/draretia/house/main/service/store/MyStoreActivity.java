@@ -51,6 +51,7 @@ public class MyStoreActivity extends BaseActivity implements BaseView {
         // The list is empty until the response arrives. A new MyStoreAdapter is then set,
         // replacing any earlier one.
         api.getMyStores(App.getInstance().getUserBean().getID())
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindToLifecycle())
                 .flatMap(RxUtils::toObservable)
                 .subscribe(list -> {

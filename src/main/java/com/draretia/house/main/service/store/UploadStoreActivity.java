@@ -154,6 +154,7 @@ public class UploadStoreActivity extends BaseActivity implements BaseView {
         // The arguments are positional. timeEnd comes before timeStart and userName near the end,
         // so keep this order in line with ApiService.uploadStore.
         api.uploadStore(storeName, storeAddress, timeEnd, timeStart, userTel, storeCity, storeArea, storeOther, storeCompany, userName, App.getInstance().getUserBean().getID())
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindToLifecycle())
                 .flatMap(RxUtils::toStringObservable)
                 .subscribe(response -> {

@@ -31,9 +31,10 @@ public class BusinessSchoolActivityTest extends Harness {
         RecyclerView list = school.findViewById(R.id.rcv);
         waitFor("the second page", () -> {   // at the list's end: the next ten
             lay(list);
-            list.scrollBy(0, 100000);
+            list.scrollBy(0, 5000);
             return list.getAdapter().getItemCount() == 13;   // header, 11 rows, footer
         });
+        assertEquals("没有更多", texts(row(list, "没有更多")).get(0));
         row(list, "商学院课程11：团队管理").findViewById(R.id.container).performClick();
         Intent web = nextStarted(school);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

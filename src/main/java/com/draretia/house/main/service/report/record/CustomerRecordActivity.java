@@ -77,6 +77,7 @@ public class CustomerRecordActivity extends BaseActivity implements BaseView {
         presenter.editCustomerInfo(bean.id, bean.age, bean.area, bean.purpose, bean.work,
                 bean.demand_area, bean.search_focus, bean.limit_credit, bean.limit_buy, bean.resistant,
                 bean.family, bean.pay_type)
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(this.bindToLifecycle())
                 .flatMap(RxUtils::toObservable)
                 .subscribe(s -> {

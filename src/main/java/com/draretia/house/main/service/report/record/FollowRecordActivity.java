@@ -51,6 +51,7 @@ public class FollowRecordActivity extends BaseListActivity<FollowRecordAdapter> 
         // Each call fetches one page of follow entries for this report. The same page number is
         // passed on to adapter.setData.
         presenter.getFollowList(id, page)
+                .compose(RxUtils.toSchedulerTransformer())
                 .compose(this.bindToLifecycle())
                 .flatMap(RxUtils::toObservable)
                 .subscribe(beans -> adapter.setData(beans, page), (Action1<Throwable>) this::handleError);
