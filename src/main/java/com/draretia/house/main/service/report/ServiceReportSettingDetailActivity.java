@@ -22,7 +22,6 @@ import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.ServiceReportSettingBean;
 import com.draretia.house.main.service.report.record.CustomerRecordActivity;
 import com.draretia.house.util.RxUtils;
-import com.draretia.house.util.ActivityUtils2;
 
 
 /**
@@ -203,7 +202,7 @@ public class ServiceReportSettingDetailActivity extends BaseActivity implements 
     @OnClick({R.id.txt_right, R.id.edt_age, R.id.edt_area, R.id.edt_order,
             R.id.edt_work, R.id.edt_acreage})
     public void setCustomerInfo() {
-        ActivityUtils2.startActivityWithBundle(this, CustomerRecordActivity.class, gson.toJson(reportSetting));
+        startActivityForResult(new Intent(this, CustomerRecordActivity.class).putExtra("bundle_all", gson.toJson(reportSetting)), 1);
     }
 
     @OnClick({R.id.txt_wait_auth, R.id.txt_report, R.id.txt_visit, R.id.txt_buy, R.id.txt_sign, R.id.txt_disable})
