@@ -173,7 +173,7 @@ public final class ServiceScreens {
     }
 
     /** Chooses an entry of the list dialog on show. */
-    public static void chooseItem(int which) {
+    private static void chooseItem(int which) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = dialog.getListView();
         items.performItemClick(items.getAdapter().getView(which, null, items), which, which);

@@ -67,6 +67,7 @@ public class ManageHouseActivityTest extends Harness {
         pickPicture(push, Color.BLUE);
         waitFor("the cover uploaded", () -> ((ImageView) push.findViewById(R.id.img)).getDrawable() != null);
 
+        double[] was = {LocationService.latitude, LocationService.longitude};
         LocationService.latitude = 22.7859;   // where the phone is: 南宁青秀区
         LocationService.longitude = 108.4940;
         MapsInitializer.setNetworkEnable(false);   // the map draws no tiles from outside
@@ -75,6 +76,8 @@ public class ManageHouseActivityTest extends Harness {
         MapSelectLocationActivity map = open(locating);
         tap(map, R.id.txt_right);
         back(push, locating, map);
+        LocationService.latitude = was[0];
+        LocationService.longitude = was[1];
         assertTrue(((PushHouseInputView) push.findViewById(R.id.location)).getText().startsWith("108.49"));
 
         tap(push, R.id.commission);   // the commission tiers: one, filled in its own form
