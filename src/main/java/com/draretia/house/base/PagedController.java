@@ -94,7 +94,6 @@ public abstract class PagedController<T> extends EpoxyAdapter implements Pageabl
         // Example: 7 items gives type 2, while 10 or more gives type 1.
         loaderModel.setLoaderType(list.size() < 10 ? 2 : 1);//是否显示加载更多
         loaderModel.setLoadCount(currentPage);//加载页数(加载其他页数时)
-        loaderModel.showModel();   // hidden until a page is in: then it tells "more" or "no more"
         notifyModelChanged(loaderModel);
     }
 
