@@ -166,6 +166,7 @@ final class Endpoints {
         registerCommission();
         registerErp();
         registerReports();
+        registerSetting();
     }
 
     /* ---------------- start / home ---------------- */
@@ -1461,6 +1462,33 @@ final class Endpoints {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : page(rows, r.i("page", 1))) out.add(pick(f, "type", "realname", "content", "create_time"));
             return ok(out);
+        });
+    }
+
+    /* ---------------- setting: identity authentication ---------------- */
+
+    /** The fields of a user's authentication (AuthInfoBean) and the message when one is missing. */
+    private static final String[][] AUTH_FIELDS = {{"cardno", "请输入身份证号"}, {"bank_card", "请输入银行卡号"},
+            {"account_name", "请输入开户名"}, {"address", "请输入地址"}, {"pic1", "请上传身份证正面照片"},
+            {"pic2", "请上传身份证反面照片"}};
+
+    private void registerSetting() {
+        server.register("getAuthInfo", r -> {
+            JsonObject a = store.find("authInfos", "uid", str(user(r.p("userId")), "id"));
+            JsonObject o = new JsonObject();
+            for (String[] f : AUTH_FIELDS) o.addProperty(f[0], a == null ? "" : str(a, f[0]));
+            return ok(o);
+        });
+        server.register("submitAuthInfo", r -> {
+            String uid = str(user(r.p("userId")), "id");
+            JsonObject a = new JsonObject();
+            a.addProperty("uid", uid);
+            for (String[] f : AUTH_FIELDS) a.addProperty(f[0], r.need(f[0], f[1]));
+            a.addProperty("addtime", now());
+            JsonObject old = store.find("authInfos", "uid", uid);
+            if (old != null) store.delete("authInfos", old);
+            store.insert("authInfos", a);
+            return ok(null, "提交成功,请等待审核");
         });
     }
 }

@@ -3,6 +3,7 @@ package com.draretia.house;
 import com.draretia.house.bean.AboutMePeopleBean;
 import com.draretia.house.bean.AboutUsBean;
 import com.draretia.house.bean.AgentHomeBean;
+import com.draretia.house.bean.AuthInfoBean;
 import com.draretia.house.bean.BannerBean;
 import com.draretia.house.bean.BaseResult;
 import com.draretia.house.bean.BranchOfficeBean;
@@ -291,6 +292,19 @@ public interface IndexApi {
     @POST("api/editNameMobile")
     Observable<BaseResult<Object>> editNameMobile(@Field("userId") String userId, @Field("mobile") String mobile,
                                                   @Field("realname") String realname, @Field("extra") String extra);
+
+    /** 认证信息 (未提交过时各项为空) */
+    @FormUrlEncoded
+    @POST("api/getAuthInfo")
+    Observable<BaseResult<AuthInfoBean>> getAuthInfo(@Field("userId") String userId);
+
+    /** 提交认证: 身份证号、银行卡号、开户名、地址, 身份证正反面照片地址 (uploadImage 所得) */
+    @FormUrlEncoded
+    @POST("api/submitAuthInfo")
+    Observable<BaseResult<Object>> submitAuthInfo(@Field("userId") String userId, @Field("cardno") String cardno,
+                                                  @Field("bank_card") String bank_card, @Field("account_name") String account_name,
+                                                  @Field("address") String address, @Field("pic1") String pic1,
+                                                  @Field("pic2") String pic2);
 
     /* ---------------- 服务 ---------------- */
 

@@ -11,11 +11,12 @@ import com.draretia.house.App;
 import com.draretia.house.IndexApi;
 import com.draretia.house.R;
 import com.draretia.house.account.ForgetActivity;
+import com.draretia.house.account.LoginActivity;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.PageMarker;
 import com.draretia.house.base.StringCallback;
 import com.draretia.house.bean.UserBean;
-import com.draretia.house.main.setting.auth.UpPermissionActivity;
+import com.draretia.house.main.me.AuthenticationActivity;
 import com.draretia.house.util.ActivityStack;
 import com.draretia.house.util.ActivityUtils2;
 import com.draretia.house.util.DialogUtils;
@@ -83,7 +84,7 @@ public class SettingActivity extends BaseActivity implements PageMarker {
 
     @OnClick(R.id.txt_identify_go)
     public void goIdentify() {
-        ActivityUtils2.startActivity(this, UpPermissionActivity.class);
+        ActivityUtils2.startActivity(this, AuthenticationActivity.class);
     }
 
 
@@ -166,6 +167,7 @@ public class SettingActivity extends BaseActivity implements PageMarker {
             public void onClick(DialogInterface dialog, int which) {
                 App.getInstance().logout();
                 RongIM.getInstance().logout();
+                ActivityUtils2.startActivity(SettingActivity.this, LoginActivity.class);
                 ActivityStack.getInstance().finishAllActivities();
             }
         }).show();

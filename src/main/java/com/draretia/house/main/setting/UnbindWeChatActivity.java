@@ -155,6 +155,7 @@ public class UnbindWeChatActivity extends BaseActivity implements BaseView {
             mTxtError.setVisibility(View.GONE);
             // bindToLifecycle drops the result if the activity ends before it arrives.
             userService.unbindWeChat(code, password, user.getID(), "")
+                    .compose(RxUtils.toSchedulerTransformer())
                     .compose(bindToLifecycle())
                     .flatMap(RxUtils::toObservable)
                     .subscribe(list -> {

@@ -1,0 +1,107 @@
+package com.draretia.house.main.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.draretia.house.App;
+import com.draretia.house.Harness;
+import com.draretia.house.R;
+import com.draretia.house.account.LoginActivity;
+import com.draretia.house.bean.UserBean;
+import com.draretia.house.main.MainActivity;
+import com.draretia.house.main.MainActivityTest;
+import com.draretia.house.main.house.detail.HouseDetailActivityTest;
+import com.draretia.house.main.me.MeFragment;
+import com.google.gson.JsonObject;
+
+import house.server.Store;
+
+import io.rong.imlib.RongIMClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest extends Harness {
+
+    public static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        waitFor("the click taken", () -> true);   // the debounced click is taken again
+    }
+
+    /** Presses 确认 on the dialog shown last, after typing the text when it asks for one. */
+    static void answer(String text) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (text != null) {
+            ((EditText) dialog.findViewById(R.id.edt)).setText(text);
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("dialog answered", () -> true);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void gearOpensSettingsThatEditNameMobileAndBranchThenLogOut() {
+        UserBean user = newUser("设置者");
+        JsonObject row = server.store().find("users", "id", user.getID());
+        MainActivity main = MainActivityTest.openMain();
+        main.findViewById(R.id.tab_me).performClick();
+        Fragment tab = main.getSupportFragmentManager().getFragments().get(3);
+        assertTrue(tab instanceof MeFragment);
+        waitFor("me header", () -> listed(tab.getView()).contains("设置者"));
+        tab.getView().findViewById(R.id.img_setting).performClick();
+        SettingActivity setting = follow(main, SettingActivity.class);
+        assertEquals("设置者", text(setting, R.id.txt_name));
+
+        tap(setting, R.id.txt_name);
+        answer("");
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        tap(setting, R.id.txt_name);
+        answer("改名者");
+        waitFor("renamed", () -> "改名者".equals(text(setting, R.id.txt_name)));
+        assertEquals("改名者", Store.str(row, "realname"));
+        assertEquals("改名者", App.getInstance().getUserBean().getRealname());
+
+        String mobile = "1390000" + (1000 + Integer.parseInt(user.getID()));
+        tap(setting, R.id.txt_tel);
+        answer(null);   // 手机只能修改一次
+        answer(mobile);
+        waitFor("mobile set", () -> mobile.equals(text(setting, R.id.txt_tel)));
+        assertEquals(mobile, Store.str(row, "mobile"));
+
+        tap(setting, R.id.txt_company);
+        answer(null);   // 分公司绑定只能修改一次
+        waitFor("branch list", () -> !setting.getSupportFragmentManager().getFragments().isEmpty());
+        Fragment dialog = setting.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView branches = dialog.getView().findViewById(R.id.rcv);
+        HouseDetailActivityTest.tap(branches, HouseDetailActivityTest.row(branches, 1).itemView);
+        JsonObject second = server.store().rows("branchOffices").get(1);
+        waitFor("branch bound", () -> Store.str(second, "ssgs").equals(text(setting, R.id.txt_company)));
+        assertEquals(Store.str(second, "ssgs_id"), Store.str(row, "ssgs_id"));
+
+        tap(setting, R.id.txt_login_out);
+        answer(null);
+        assertFalse(App.isLogin());
+        assertNull(RongIMClient.getInstance().getCurrentUserId());
+        assertTrue(setting.isFinishing() && main.isFinishing());
+        Intent login = nextStarted(setting);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+}
