@@ -104,4 +104,29 @@ public class SettingActivityTest extends Harness {
         Intent login = nextStarted(setting);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
+
+    @Test
+    public void unbindWeChatSendsTheCodeAndSetsThePasswordItAsksFor() {
+        String mobile = "13900001201";
+        JsonObject row = new JsonObject();
+        row.addProperty("mobile", mobile);
+        row.addProperty("pwd", "");
+        row.addProperty("openid", "wx-openid-unbind-test");
+        server.store().insert("users", row);
+        app().setUser(app().getApi().wxLogin("wx-openid-unbind-test", "微信用户", "").toBlocking().first().data.get(0));
+        UnbindWeChatActivity unbind = open(new Intent(app(), UnbindWeChatActivity.class));
+        assertEquals(mobile, text(unbind, R.id.edt_phone));
+        tap(unbind, R.id.txt_send_msg);
+        waitFor("code sent", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) unbind.findViewById(R.id.edt_verify_code)).setText(server.lastSmsCode(mobile));
+        tap(unbind, R.id.txt_register);
+        assertEquals("请输入密码", text(unbind, R.id.txt_error));
+        ((TextView) unbind.findViewById(R.id.edt_password)).setText("wx1234");
+        ((TextView) unbind.findViewById(R.id.edt_password_again)).setText("wx1234");
+        tap(unbind, R.id.txt_register);
+        waitFor("unbound", unbind::isFinishing);
+        assertEquals("", Store.str(row, "openid"));
+        assertEquals("wx1234", Store.str(row, "pwd"));
+        assertEquals("wx1234", App.getInstance().getUserBean().getPwd());
+    }
 }
