@@ -1,5 +1,6 @@
 // Stand-in for Xiaomi push's MiPushClient (com.xiaomi.mipush.sdk), which no registry serves.
-// Xiaomi push is a device service not present here: registering gives no registration id.
+// Xiaomi push is a device service not present here: registering asks no one; the registration id is
+// the one the service's register result carried (see PushMessageReceiver), else none.
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;
@@ -11,6 +12,8 @@ public class MiPushClient {
     public static final String COMMAND_UNSET_ALIAS = "unset-alias";
     public static final String COMMAND_SUBSCRIBE_TOPIC = "subscribe-topic";
 
+    private static String regId;
+
     private MiPushClient() {
     }
 
@@ -20,9 +23,13 @@ public class MiPushClient {
     public static void unregisterPush(Context context) {
     }
 
-    /** No registration id without the service. */
+    /** The registration id of the last successful register result, null before one. */
     public static String getRegId(Context context) {
-        return null;
+        return regId;
+    }
+
+    static void setRegId(String id) {
+        regId = id;
     }
 
     public static void setAlias(Context context, String alias, String category) {
