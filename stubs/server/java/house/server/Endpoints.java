@@ -993,6 +993,8 @@ final class Endpoints {
             JsonObject u = user(r.p("userId"));
             JsonObject b = store.find("branchOffices", "ssgs_id", r.need("ssgsId", "请选择分公司"));
             if (b == null) throw fail("分公司不存在");
+            if (!str(u, "ssgs_changed").isEmpty()) throw fail("分公司绑定只能修改一次");
+            u.addProperty("ssgs_changed", "1");
             u.addProperty("ssgs", str(b, "ssgs"));
             u.addProperty("ssgs_id", str(b, "ssgs_id"));
             return ok(null, "绑定成功");
@@ -1006,6 +1008,8 @@ final class Endpoints {
                 checkMobile(mobile);
                 JsonObject other = store.find("users", "mobile", mobile);
                 if (other != null && other != u) throw fail("该手机号已被使用");
+                if (!str(u, "mobile_changed").isEmpty()) throw fail("手机只能修改一次");
+                u.addProperty("mobile_changed", "1");
                 u.addProperty("mobile", mobile);
             }
             if (!realname.isEmpty()) u.addProperty("realname", realname);

@@ -85,6 +85,11 @@ public class SettingActivityTest extends Harness {
         answer(mobile);
         waitFor("mobile set", () -> mobile.equals(text(setting, R.id.txt_tel)));
         assertEquals(mobile, Store.str(row, "mobile"));
+        tap(setting, R.id.txt_tel);
+        answer(null);
+        answer("13900009999");
+        waitFor("refused", () -> "手机只能修改一次".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(mobile, Store.str(row, "mobile"));
 
         tap(setting, R.id.txt_company);
         answer(null);   // 分公司绑定只能修改一次
@@ -94,6 +99,14 @@ public class SettingActivityTest extends Harness {
         HouseDetailActivityTest.tap(branches, HouseDetailActivityTest.row(branches, 1).itemView);
         JsonObject second = server.store().rows("branchOffices").get(1);
         waitFor("branch bound", () -> Store.str(second, "ssgs").equals(text(setting, R.id.txt_company)));
+        assertEquals(Store.str(second, "ssgs_id"), Store.str(row, "ssgs_id"));
+        tap(setting, R.id.txt_company);
+        answer(null);
+        waitFor("branch list again", () -> !setting.getSupportFragmentManager().getFragments().isEmpty());
+        Fragment again = setting.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = again.getView().findViewById(R.id.rcv);
+        HouseDetailActivityTest.tap(list, HouseDetailActivityTest.row(list, 0).itemView);
+        waitFor("refused", () -> "分公司绑定只能修改一次".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Store.str(second, "ssgs_id"), Store.str(row, "ssgs_id"));
 
         tap(setting, R.id.txt_login_out);
