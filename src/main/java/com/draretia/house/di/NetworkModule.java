@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.draretia.house.App;
+import com.draretia.house.AppConfig;
 import com.draretia.house.ApiService;
 import com.draretia.house.IndexApi;
 import com.draretia.house.bean.UserBean;
@@ -79,7 +80,14 @@ class NetworkModule {
                 .addInterceptor(loggingInterceptor).connectTimeout(120L,
                         TimeUnit.SECONDS)
                 .readTimeout(120L, TimeUnit.SECONDS)
-                .writeTimeout(120L, TimeUnit.SECONDS);
+                .writeTimeout(120L, TimeUnit.SECONDS)
+                // AMap's web-service paths (v3/...) that the APIs declare go to AMap's host
+                .addInterceptor(chain -> {
+                    okhttp3.HttpUrl url = chain.request().url();
+                    if (!url.encodedPath().startsWith("/v3/")) return chain.proceed(chain.request());
+                    okhttp3.HttpUrl amap = okhttp3.HttpUrl.parse(AppConfig.AMAP_BASE).resolve(url.encodedPath().substring(1) + "?" + url.encodedQuery());
+                    return chain.proceed(chain.request().newBuilder().url(amap).build());
+                });
         return builder.build();
     }
 
