@@ -7,16 +7,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
+import com.draretia.house.bean.UserBean;
 import com.draretia.house.main.MainActivity;
 import com.draretia.house.main.MainActivityTest;
 import com.draretia.house.main.me.MeFragment;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -155,18 +160,21 @@ public abstract class Harness {
         return texts(view);
     }
 
-    /** A user of the test's own in the server's store (a copy of the seed user with a new id and mobile), logged in. */
-    public static com.draretia.house.bean.UserBean newUser(String realname) {
-        com.google.gson.JsonObject u;
+    /**
+     * A user of the test's own in the server's store (a copy of the seed user with a new id, under the given mobile or,
+     * when null, one made from the id, and the given real name or, when null, the seed's), logged in.
+     */
+    public static UserBean newUser(String mobile, String realname) {
+        JsonObject u;
         synchronized (server.store()) {
             u = server.store().find("users", "id", "1").deepCopy();
             u.addProperty("id", server.store().nextId("users"));
-            u.addProperty("mobile", String.valueOf(13870000000L + Long.parseLong(u.get("id").getAsString())));
+            u.addProperty("mobile", mobile != null ? mobile : String.valueOf(13870000000L + Long.parseLong(u.get("id").getAsString())));
             u.addProperty("username", u.get("mobile").getAsString());
-            u.addProperty("realname", realname);
+            if (realname != null) u.addProperty("realname", realname);
             server.store().insert("users", u);
         }
-        return com.draretia.house.main.MainActivityTest.loginAs(u.get("mobile").getAsString(), "123456");
+        return MainActivityTest.loginAs(u.get("mobile").getAsString(), "123456");
     }
 
     /** The Me tab's list (header first, then its rows) of the main screen, the tab chosen. */
@@ -183,13 +191,21 @@ public abstract class Harness {
         throw new AssertionError("no me tab");
     }
 
-    /** The row of a laid-out list whose texts hold the given text. */
-    public static View rowShowing(RecyclerView rv, String text) {
-        listed(rv);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+    /** The row of a list whose texts hold the given text, scrolled to on the laid-out screen (kept there, as a person scrolls to it). */
+    public static View rowShowing(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            lay(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+                    list.scrollToPosition(row.getAdapterPosition());
+                    lay(list);
+                    return row.itemView;
+                }
+            }
         }
-        throw new AssertionError("no row " + text + " in " + texts(rv));
+        throw new AssertionError("no row " + text + " in " + texts(list));
     }
 
     /** The screen that the Me tab's row titled {@code title} opens, from the start's main screen (the app's user logged in). */
@@ -197,5 +213,78 @@ public abstract class Harness {
         MainActivity main = MainActivityTest.openMain();
         rowShowing(meList(main), title).findViewById(R.id.container).performClick();
         return follow(main, screen);
+    }
+
+    /** Lays the screen out on the display, so its lists bind the rows that show. */
+    public static void lay(View view) {
+        View root = view.getRootView();
+        int width = app().getResources().getDisplayMetrics().widthPixels;
+        int height = app().getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+    }
+
+    /**
+     * Taps a view of the screen as a person does: after the last tap's frame (ButterKnife drops a second tap
+     * within one), then the frame that the tap posts is taken.
+     */
+    public static void tap(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the text into the text view below a view (a screen's form, a dialog's or a page's). */
+    public static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        type(screen.getWindow().getDecorView(), id, text);
+    }
+
+    /** The text of the text view below a view. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The holder of a list's row at a position, scrolled to and bound by the list at the size its screen gives it. */
+    public static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        waitFor("row " + position, () -> (holder[0] = rv.findViewHolderForAdapterPosition(position)) != null);
+        return holder[0];
+    }
+
+    /** A finger's tap on a row of a list (down and up on it), as a RecyclerItemClickListener takes it. */
+    public static void tap(RecyclerView rv, View child) {
+        float x = child.getLeft() + 1;
+        float y = child.getTop() + 1;
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger's tap on the row at a position of a list laid out tall enough for all its rows. */
+    public static void tap(RecyclerView rv, int position) {
+        listed(rv);
+        tap(rv, rv.getLayoutManager().findViewByPosition(position));
+    }
+
+    /** When the screen has finished, hands its result to the screen that started it for a result, as the system does. */
+    public static void back(Activity caller, Intent started, Activity screen) {
+        waitFor(screen.getClass().getSimpleName() + " finished", screen::isFinishing);
+        shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the page at a position of the screen's pager (R.id.view_pager) of fragments. */
+    public static View page(FragmentActivity screen, int position) {
+        return screen.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position).getView();
     }
 }

@@ -1,6 +1,5 @@
 package com.draretia.house.account;
 
-import static com.draretia.house.account.LoginActivityTest.tap;
 import static com.draretia.house.account.LoginActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,10 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest extends Harness {
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
 
     /** Asks for a code for the mobile and types the one the server sent. */
     private static void sendCode(Activity screen, String mobile) {

@@ -42,11 +42,6 @@ public class LoginActivityTest extends Harness {
         return follow(main, LoginActivity.class);
     }
 
-    static void tap(android.app.Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();   // the debounced click is taken again
-    }
-
     static void toast(String text) {
         waitFor(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -20,7 +20,6 @@ import com.draretia.house.main.house.agent.AgentHomeActivity;
 import com.draretia.house.main.me.AboutUsActivity;
 import com.draretia.house.main.me.FavoriteActivity;
 import com.draretia.house.main.me.FeedBackActivity;
-import com.draretia.house.main.me.MeFragment;
 import com.draretia.house.main.me.ToDoActivity;
 import com.draretia.house.main.me.card.CustomerCardActivity;
 import com.draretia.house.main.me.commission.CommissionActivity;
@@ -43,25 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest extends Harness {
 
-    private static RecyclerView meTab(MainActivity main) {
-        main.findViewById(R.id.tab_me).performClick();
-        waitFor("me tab", () -> MainActivityTest.shown(main) instanceof MeFragment);
-        return MainActivityTest.shown(main).getView().findViewById(R.id.rcv);
-    }
-
-    /** The row (laid out tall enough for every row) whose texts hold the given text. */
-    private static View row(RecyclerView rv, String text) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) {
-                return rv.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(rv));
-    }
-
     private static String started(MainActivity main) {
         Intent intent = nextStarted(main);
         assertNotNull("declared in the manifest: " + intent, app().getPackageManager().resolveActivity(intent, 0));
@@ -72,7 +52,7 @@ public class MeFragmentTest extends Harness {
     public void headerShowsUserAndCountsAndEachItemOpensItsScreen() {
         MainActivityTest.loginAs("13800000000", "123456");
         MainActivity main = MainActivityTest.openMain();
-        RecyclerView rv = meTab(main);
+        RecyclerView rv = meList(main);
         int reports = server.store().where("reports", "uid", "1").size();
         int deals = 0;
         for (JsonObject r : server.store().where("reports", "uid", "1")) {
@@ -80,7 +60,7 @@ public class MeFragmentTest extends Harness {
         }
         int invited = server.store().where("users", "referrer", "1").size();
         waitFor("header", () -> texts(rv).contains("张伟"));
-        View head = row(rv, "张伟");
+        View head = rowShowing(rv, "张伟");
         assertEquals("经纪人", ((TextView) head.findViewById(R.id.txt_flag)).getText().toString());
         assertEquals("电话：13800000000", ((TextView) head.findViewById(R.id.txt_tel)).getText().toString());
         assertEquals("公司：南宁青秀分公司", ((TextView) head.findViewById(R.id.txt_company)).getText().toString());
@@ -101,7 +81,7 @@ public class MeFragmentTest extends Harness {
                 {"收藏的户型", CollectionHouseStyleActivity.class}, {"我的足迹", MineFootActivity.class},
                 {"用户规则", WebActivity.class}, {"意见反馈", FeedBackActivity.class}, {"关于我们", AboutUsActivity.class}};
         for (Object[] item : items) {
-            row(rv, (String) item[0]).findViewById(R.id.container).performClick();
+            rowShowing(rv, (String) item[0]).findViewById(R.id.container).performClick();
             assertEquals((String) item[0], ((Class<?>) item[1]).getName(), started(main));
         }
     }
@@ -110,9 +90,9 @@ public class MeFragmentTest extends Harness {
     public void userInStateOneIsRefusedWhereTheControllerChecks() {
         MainActivityTest.loginAs("13800000002", "654321");
         MainActivity main = MainActivityTest.openMain();
-        RecyclerView rv = meTab(main);
+        RecyclerView rv = meList(main);
         waitFor("header", () -> texts(rv).contains("王强"));
-        row(rv, "佣金").findViewById(R.id.container).performClick();
+        rowShowing(rv, "佣金").findViewById(R.id.container).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         List<String> shown = texts(dialog.getWindow().getDecorView());
@@ -120,7 +100,7 @@ public class MeFragmentTest extends Harness {
         waitFor("nothing else", () -> true);
         assertNull(shadowOf(app()).getNextStartedActivity());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        row(rv, "我的收藏").findViewById(R.id.container).performClick();
+        rowShowing(rv, "我的收藏").findViewById(R.id.container).performClick();
         assertEquals(FavoriteActivity.class.getName(), started(main));
     }
 }

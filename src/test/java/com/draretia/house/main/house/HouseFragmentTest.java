@@ -3,13 +3,11 @@ package com.draretia.house.main.house;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.draretia.house.Harness;
@@ -160,17 +158,6 @@ public class HouseFragmentTest extends Harness {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) out.add(text(row(rv, i).itemView, id));
         return out;
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        waitFor("row " + position, () -> (holder[0] = rv.findViewHolderForAdapterPosition(position)) != null);
-        return holder[0];
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static List<JsonObject> rows(String table) {

@@ -46,7 +46,7 @@ public class SearchHouseActivityTest extends Harness {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HouseFragment) tab = f.getView().findViewById(R.id.rcv);
         }
-        row(tab, 0).findViewById(R.id.txt_find).performClick();
+        row(tab, 0).itemView.findViewById(R.id.txt_find).performClick();
         SearchHouseActivity search = open(nextStarted(main));
         RecyclerView rv = search.findViewById(R.id.rcv);
         TextView keyword = search.findViewById(R.id.edt_search);
@@ -64,7 +64,7 @@ public class SearchHouseActivityTest extends Harness {
         RecyclerView list = cities.findViewById(R.id.rcv);
         waitFor("the cities", () -> list.getAdapter() != null);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View city = row(list, i);
+            View city = row(list, i).itemView;
             if ("桂林市".equals(((TextView) city.findViewById(R.id.txt_city)).getText().toString())) {
                 city.findViewById(R.id.lyt_all).performClick();
                 break;
@@ -89,8 +89,8 @@ public class SearchHouseActivityTest extends Harness {
         List<String> all = houses("", "");
         waitFor("the houses", () -> titles(rv).equals(all));
         for (int position : new int[]{1, 3}) {
-            row(rv, position).findViewById(R.id.container).performClick();
-            assertTrue(row(rv, position).findViewById(R.id.img_select).isSelected());
+            row(rv, position).itemView.findViewById(R.id.container).performClick();
+            assertTrue(row(rv, position).itemView.findViewById(R.id.img_select).isSelected());
         }
         assertEquals("2", ((TextView) search.findViewById(R.id.txt_count)).getText().toString());
 
@@ -125,20 +125,9 @@ public class SearchHouseActivityTest extends Harness {
     static List<String> titles(RecyclerView rv) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            TextView name = row(rv, i).findViewById(R.id.txt_name);
+            TextView name = row(rv, i).itemView.findViewById(R.id.txt_name);
             if (name != null) out.add(name.getText().toString());
         }
         return out;
-    }
-
-    /** The row's view, once the list has laid it out. */
-    public static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        View[] row = new View[1];
-        waitFor("row " + position, () -> {
-            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-            return (row[0] = holder == null ? null : holder.itemView) != null;
-        });
-        return row[0];
     }
 }

@@ -35,7 +35,7 @@ public class ConversationActivityTest extends Harness {
 
     @Test
     public void agentChatSendsAndTheConversationListsShowIt() {
-        newUser("聊天者");
+        newUser(null, "聊天者");
         MainActivityTest.openMain();   // connects the user to the IM
         // as AgentHomeActivity.launch builds it
         AgentHomeActivity page = open(new Intent(app(), AgentHomeActivity.class).putExtra("bundle_title", "吴刚").putExtra("bundle_all", "104"));

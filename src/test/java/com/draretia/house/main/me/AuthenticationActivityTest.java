@@ -15,7 +15,6 @@ import com.draretia.house.Harness;
 import com.draretia.house.R;
 import com.draretia.house.bean.UserBean;
 import com.draretia.house.main.setting.SettingActivity;
-import com.draretia.house.main.setting.SettingActivityTest;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;
 
@@ -34,13 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest extends Harness {
 
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
     @Test
     public void settingsLinkShowsTheHeldAuthenticationAndSubmitsItWithANewPhoto() throws Exception {
-        UserBean user = newUser("认证者");
+        UserBean user = newUser(null, "认证者");
         JsonObject held = new JsonObject();
         held.addProperty("uid", user.getID());
         for (String field : new String[]{"cardno", "bank_card", "account_name", "address", "pic1", "pic2"}) {
@@ -48,18 +43,18 @@ public class AuthenticationActivityTest extends Harness {
         }
         server.store().insert("authInfos", held);
         SettingActivity setting = open(new Intent(app(), SettingActivity.class));   // as the Me tab's gear does
-        SettingActivityTest.tap(setting, R.id.txt_identify_go);
+        tap(setting, R.id.txt_identify_go);
         AuthenticationActivity auth = follow(setting, AuthenticationActivity.class);
         assertEquals("认证", ((TextView) auth.findViewById(R.id.txt_title)).getText().toString());
         waitFor("held fields", () -> texts(auth.getWindow().getDecorView()).contains("cardno-old"));
         assertTrue(texts(auth.getWindow().getDecorView()).contains("address-old"));
 
         type(auth, R.id.edt_address, " ");
-        SettingActivityTest.tap(auth, R.id.txt_commit);
+        tap(auth, R.id.txt_commit);
         assertEquals("请输入地址", ShadowToast.getTextOfLatestToast());
 
         // the ID card's front, picked from the gallery and cropped
-        SettingActivityTest.tap(auth, R.id.img_pic1);
+        tap(auth, R.id.img_pic1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(auth).getNextStartedActivityForResult();
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
@@ -76,7 +71,7 @@ public class AuthenticationActivityTest extends Harness {
         type(auth, R.id.edt_account_name, "认证者");
         type(auth, R.id.edt_address, "南宁市青秀区民族大道1号");
         waitFor("photo uploaded", () -> !ShadowDialog.getLatestDialog().isShowing());
-        SettingActivityTest.tap(auth, R.id.txt_commit);
+        tap(auth, R.id.txt_commit);
         waitFor("submitted", auth::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject row = server.store().find("authInfos", "uid", user.getID());

@@ -23,7 +23,6 @@ import com.draretia.house.R;
 import com.draretia.house.bean.UserBean;
 import com.draretia.house.main.MainActivity;
 import com.draretia.house.main.MainActivityTest;
-import com.draretia.house.main.customer.manage.CustomerManageActivityTest;
 import com.draretia.house.main.house.detail.HouseDetailActivity;
 import com.draretia.house.main.me.foot.MineFootActivity;
 import com.yalantis.ucrop.UCrop;
@@ -67,7 +66,7 @@ public class MeJobsTest extends Harness {
 
     @Test
     public void avatarFromTheCameraOrGalleryIsCroppedUploadedAndShownOnTheHeader() throws Exception {
-        UserBean me = CustomerManageActivityTest.agent("13809091101");
+        UserBean me = newUser("13809091101", null);
         MainActivity main = MainActivityTest.openMain();
         RecyclerView rv = meList(main);
         File picked = new File(main.getCacheDir(), "picked.png");
@@ -95,7 +94,7 @@ public class MeJobsTest extends Harness {
 
     @Test
     public void favouritesAndFootprintsListTheHousesEachOpeningItsDetail() {
-        UserBean me = CustomerManageActivityTest.agent("13809092001");
+        UserBean me = newUser("13809092001", null);
         app().getApi().collectHouse(me.getID(), "2", "1").toBlocking().first();
         app().getApi().getNewHouseDetail("3", me.getID()).toBlocking().first();   // as the house's detail loads
         Object[][] lists = {{"我的收藏", FavoriteActivity.class, "五象湖畔花园", "2"}, {"我的足迹", MineFootActivity.class, "相思湖学府", "3"}};
@@ -115,7 +114,7 @@ public class MeJobsTest extends Harness {
 
     @Test
     public void feedbackIsStoredAndAnEmptyOneIsRefused() {
-        UserBean me = CustomerManageActivityTest.agent("13809092101");
+        UserBean me = newUser("13809092101", null);
         FeedBackActivity feedback = fromMeRow("意见反馈", FeedBackActivity.class);
         feedback.findViewById(R.id.txt_commit).performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
@@ -131,7 +130,7 @@ public class MeJobsTest extends Harness {
 
     @Test
     public void aboutShowsTheServersVersionTelAndInfoAndDialsTheTel() {
-        CustomerManageActivityTest.agent("13809092201");
+        newUser("13809092201", null);
         AboutUsActivity about = fromMeRow("关于我们", AboutUsActivity.class);
         JsonObject data = server.store().single("aboutUs").getAsJsonObject();
         TextView tel = about.findViewById(R.id.txt_tel);

@@ -1,9 +1,11 @@
 package com.draretia.house.main.service;
 
 import static com.draretia.house.Harness.app;
+import static com.draretia.house.Harness.lay;
 import static com.draretia.house.Harness.nextStarted;
 import static com.draretia.house.Harness.open;
 import static com.draretia.house.Harness.server;
+import static com.draretia.house.Harness.tap;
 import static com.draretia.house.Harness.texts;
 import static com.draretia.house.Harness.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -55,16 +57,6 @@ public final class ServiceScreens {
         return main;
     }
 
-    /** A tap: the click, then what it posted (ButterKnife takes the next click after that). */
-    public static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
     /** Types into the titled rows of a form: {id name, text} pairs. */
     public static void input(Activity screen, String[][] fields) {
         for (String[] field : fields) {
@@ -90,16 +82,6 @@ public final class ServiceScreens {
         return null;
     }
 
-    /** Lays the screen out on the display, so its lists bind the rows that show. */
-    public static void lay(View view) {
-        View root = view.getRootView();
-        int width = app().getResources().getDisplayMetrics().widthPixels;
-        int height = app().getResources().getDisplayMetrics().heightPixels;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
-    }
-
     /** Waits until the screen shows the text. */
     public static void shows(Activity screen, String text) {
         View root = screen.getWindow().getDecorView();
@@ -107,23 +89,6 @@ public final class ServiceScreens {
             lay(root);
             return texts(root).contains(text);
         });
-    }
-
-    /** The row of a list that holds the text (scrolled to when needed). */
-    public static View row(RecyclerView list, String text) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            lay(list);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) {
-                    RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
-                    list.scrollToPosition(row.getAdapterPosition());   // kept on screen, as a person scrolls to it
-                    lay(list);
-                    return row.itemView;
-                }
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(list));
     }
 
     /** The text of the tip that a form shows beside a field ("" when none shows). */
@@ -163,13 +128,6 @@ public final class ServiceScreens {
         Intent intent = nextStarted(from);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    /** When the screen has finished, hands its result to the screen that started it for a result. */
-    public static void back(Activity caller, Intent started, Activity screen) {
-        waitFor(screen.getClass().getSimpleName() + " finished", screen::isFinishing);
-        shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Chooses an entry of the list dialog on show. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -21,7 +20,6 @@ import com.draretia.house.account.LoginActivity;
 import com.draretia.house.bean.UserBean;
 import com.draretia.house.main.MainActivity;
 import com.draretia.house.main.MainActivityTest;
-import com.draretia.house.main.house.detail.HouseDetailActivityTest;
 import com.draretia.house.main.me.MeFragment;
 import com.google.gson.JsonObject;
 
@@ -38,11 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest extends Harness {
 
-    public static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        waitFor("the click taken", () -> true);   // the debounced click is taken again
-    }
-
     /** Presses 确认 on the dialog shown last, after typing the text when it asks for one. */
     static void answer(String text) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -53,13 +46,9 @@ public class SettingActivityTest extends Harness {
         waitFor("dialog answered", () -> true);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void gearOpensSettingsThatEditNameMobileAndBranchThenLogOut() {
-        UserBean user = newUser("设置者");
+        UserBean user = newUser(null, "设置者");
         JsonObject row = server.store().find("users", "id", user.getID());
         MainActivity main = MainActivityTest.openMain();
         main.findViewById(R.id.tab_me).performClick();
@@ -96,7 +85,7 @@ public class SettingActivityTest extends Harness {
         waitFor("branch list", () -> !setting.getSupportFragmentManager().getFragments().isEmpty());
         Fragment dialog = setting.getSupportFragmentManager().getFragments().get(0);
         RecyclerView branches = dialog.getView().findViewById(R.id.rcv);
-        HouseDetailActivityTest.tap(branches, HouseDetailActivityTest.row(branches, 1).itemView);
+        tap(branches, row(branches, 1).itemView);
         JsonObject second = server.store().rows("branchOffices").get(1);
         waitFor("branch bound", () -> Store.str(second, "ssgs").equals(text(setting, R.id.txt_company)));
         assertEquals(Store.str(second, "ssgs_id"), Store.str(row, "ssgs_id"));
@@ -105,7 +94,7 @@ public class SettingActivityTest extends Harness {
         waitFor("branch list again", () -> !setting.getSupportFragmentManager().getFragments().isEmpty());
         Fragment again = setting.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = again.getView().findViewById(R.id.rcv);
-        HouseDetailActivityTest.tap(list, HouseDetailActivityTest.row(list, 0).itemView);
+        tap(list, row(list, 0).itemView);
         waitFor("refused", () -> "分公司绑定只能修改一次".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Store.str(second, "ssgs_id"), Store.str(row, "ssgs_id"));
 

@@ -8,15 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.draretia.house.Harness;
 import com.draretia.house.R;
 import com.draretia.house.bean.UserBean;
-import com.draretia.house.main.MainActivityTest;
 import com.draretia.house.main.customer.manage.appeal.AppealActivity;
 import com.draretia.house.main.customer.manage.detail.CustomerManagerDetailActivity;
 import com.draretia.house.main.customer.manage.detail.TelDialogFragment;
@@ -38,16 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManageActivityTest extends Harness {
 
-    /** A fresh agent of the test's own (a copy of the seed user under another mobile), logged in. */
-    public static UserBean agent(String mobile) {
-        JsonObject u = server.store().find("users", "id", "1").deepCopy();
-        u.remove("id");
-        u.addProperty("mobile", mobile);
-        u.addProperty("username", mobile);
-        server.store().insert("users", u);
-        return MainActivityTest.loginAs(mobile, "123456");
-    }
-
     /** Reports a customer to 凤岭壹号 as the app's report form does; returns the store's report. */
     static JsonObject report(UserBean agent, String name, String tels) {
         app().getApi().submitReport("1", "2018-07-0110:00", agent.getID(), "", "男", "", "", "", "", name, tels)
@@ -58,15 +45,9 @@ public class CustomerManageActivityTest extends Harness {
         throw new AssertionError("not reported: " + name);
     }
 
-    /** The view of the pager's page at a position. */
-    static View page(CustomerManageActivity manage, int position) {
-        return manage.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position).getView();
-    }
-
     @Test
     public void eachTabListsItsStatusReloadsOnReturnAndAnEmptyOneOffersReport() {
-        UserBean me = agent("13809090101");
+        UserBean me = newUser("13809090101", null);
         report(me, "林一", "13790901011|13790901012");
         JsonObject second = report(me, "林二", "13790901021");
         ActivityController<CustomerManageActivity> controller =
@@ -99,15 +80,6 @@ public class CustomerManageActivityTest extends Harness {
         assertEquals("", report.getStringExtra("bundle_all"));
     }
 
-    /** Taps a list's row at a position as a finger would (down and up on it). */
-    static void tap(RecyclerView rv, int position) {
-        listed(rv);
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + 5, y = row.getTop() + 5;
-        rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     /** The number the screen dials next (after the call permission is allowed). */
     static String dialled(Activity screen) {
         answerPermissions(screen, true);
@@ -118,7 +90,7 @@ public class CustomerManageActivityTest extends Harness {
 
     @Test
     public void detailShowsTheStepOfItsStatusDialsAnyNumberTheAgentAndReReports() {
-        UserBean me = agent("13809090201");
+        UserBean me = newUser("13809090201", null);
         JsonObject visited = report(me, "韦一", "13790902011|13790902012");
         app().getApi().editStatus(visited.get("id").getAsString(), "3").toBlocking().first();   // 已到访
         CustomerManageActivity manage = open(new Intent(app(), CustomerManageActivity.class));
@@ -158,7 +130,7 @@ public class CustomerManageActivityTest extends Harness {
 
     @Test
     public void anAppealSubmitsTheCorrectedStatusAndTheCustomerMovesTab() {
-        UserBean me = agent("13809090301");
+        UserBean me = newUser("13809090301", null);
         JsonObject signed = report(me, "蒙一", "13790903011");
         ActivityController<CustomerManageActivity> controller =
                 Robolectric.buildActivity(CustomerManageActivity.class, new Intent(app(), CustomerManageActivity.class)).setup();

@@ -1,7 +1,5 @@
 package com.draretia.house.main.house.agent;
 
-import static com.draretia.house.main.house.detail.HouseDetailActivityTest.row;
-import static com.draretia.house.main.house.detail.HouseDetailActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +80,7 @@ public class AgentHomeActivityTest extends Harness {
         assertEquals(Store.str(agent, "h5"), ShareAction.getLastShared().getMedia().toUrl());
         assertEquals(Store.str(agent, "realname") + "的经纪人主页", ShareAction.getLastShared().getMedia().getTitle());
 
-        newUser("找经纪人");
+        newUser(null, "找经纪人");
         page.findViewById(R.id.txt_chat).performClick();
         Intent chat = nextStarted(page);
         assertEquals("103", chat.getData().getQueryParameter("targetId"));
@@ -104,7 +102,7 @@ public class AgentHomeActivityTest extends Harness {
 
     @Test
     public void myShopFromMeListsTheHousesIPromote() {
-        UserBean me = newUser("店主");
+        UserBean me = newUser(null, "店主");
         AgentHomeActivity page = openAgent(me.id, me.realname);
         RecyclerView rv = page.findViewById(R.id.rcv);
         assertEquals("店主的主页", text(page, R.id.txt_title));

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -61,25 +60,8 @@ public class HouseDetailActivityTest extends Harness {
         return detail;
     }
 
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    public static String text(android.app.Activity parent, int id) {
-        return text(parent.getWindow().getDecorView(), id);
-    }
-
     static JsonObject house(String id) {
         return server.store().find("houses", "id", id);
-    }
-
-    public static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 1920);
-        rv.scrollToPosition(position);
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        waitFor("row " + position, () -> (holder[0] = rv.findViewHolderForAdapterPosition(position)) != null);
-        return holder[0];
     }
 
     @Test
@@ -122,7 +104,7 @@ public class HouseDetailActivityTest extends Harness {
         guest.findViewById(R.id.img_favorite).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(guest).getComponent().getClassName());
 
-        UserBean user = newUser("收藏者");
+        UserBean user = newUser(null, "收藏者");
         HouseDetailActivity detail = openDetail("5");
         View favorite = detail.findViewById(R.id.img_favorite);
         waitFor("favourite state asked", favorite::hasOnClickListeners);
@@ -162,7 +144,7 @@ public class HouseDetailActivityTest extends Harness {
 
     @Test
     public void couponIsClaimedWithNameAndPhone() {
-        UserBean user = newUser("领券人");
+        UserBean user = newUser(null, "领券人");
         HouseDetailActivity detail = openDetail("6");
         detail.findViewById(R.id.img_coupon).performClick();
         AlertDialog dialog = dialog();
@@ -203,7 +185,7 @@ public class HouseDetailActivityTest extends Harness {
     }
     @Test
     public void advisoryOpensTheAgentChatWithTheHouseCardOnce() {
-        UserBean user = newUser("咨询者");
+        UserBean user = newUser(null, "咨询者");
         MainActivityTest.openMain();   // connects the user to the IM
         HouseDetailActivity detail = openDetail("8");
         String agent = Store.str(house("8"), "anid");
@@ -230,17 +212,9 @@ public class HouseDetailActivityTest extends Harness {
         assertEquals(HouseDetailActivity.class.getName(), house.getComponent().getClassName());
         assertEquals("8", house.getStringExtra("bundle_all"));
     }
-    /** A finger's tap on a row of a list whose taps a RecyclerItemClickListener handles. */
-    public static void tap(RecyclerView rv, View child) {
-        float x = child.getLeft() + 1;
-        float y = child.getTop() + 1;
-        rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void stylesDrawTheLoanPieAndAreCollected() {
-        UserBean user = newUser("看户型");
+        UserBean user = newUser(null, "看户型");
         HouseDetailActivity detail = openDetail("10");
         List<JsonObject> styles = server.store().where("houseStyles", "house_id", "10");
         PieChart pie = detail.findViewById(R.id.pie_chart);

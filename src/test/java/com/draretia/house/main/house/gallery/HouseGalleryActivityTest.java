@@ -1,9 +1,6 @@
 package com.draretia.house.main.house.gallery;
 
 import static com.draretia.house.main.house.detail.HouseDetailActivityTest.openDetail;
-import static com.draretia.house.main.house.detail.HouseDetailActivityTest.row;
-import static com.draretia.house.main.house.detail.HouseDetailActivityTest.tap;
-import static com.draretia.house.main.house.detail.HouseDetailActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.support.design.widget.TabLayout;

@@ -1,8 +1,5 @@
 package com.draretia.house.main.house.know;
 
-import static com.draretia.house.main.house.detail.HouseDetailActivityTest.row;
-import static com.draretia.house.main.house.detail.HouseDetailActivityTest.tap;
-import static com.draretia.house.main.house.detail.HouseDetailActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -3,7 +3,6 @@ package com.draretia.house.main.house.location;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.draretia.house.main.house.SearchHouseActivityTest.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,9 +64,9 @@ public class LocationActivityTest extends Harness {
         waitFor("the jump", () -> layout.findLastCompletelyVisibleItemPosition() == rows.size() - 1);
 
         // the unknown current city is no choice; a hot city is
-        row(rv, 0).findViewById(R.id.lyt_all).performClick();
+        row(rv, 0).itemView.findViewById(R.id.lyt_all).performClick();
         assertFalse(picker.isFinishing());
-        row(rv, 1).findViewById(R.id.lyt_all).performClick();
+        row(rv, 1).itemView.findViewById(R.id.lyt_all).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(hot.get(0), shadowOf(picker).getResultIntent().getStringExtra("bundle_all"));
@@ -76,7 +75,7 @@ public class LocationActivityTest extends Harness {
     static List<String> cities(RecyclerView rv) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            out.add(((TextView) row(rv, i).findViewById(R.id.txt_city)).getText().toString());
+            out.add(((TextView) row(rv, i).itemView.findViewById(R.id.txt_city)).getText().toString());
         }
         return out;
     }

@@ -1,7 +1,6 @@
 package com.draretia.house.main.house.location;
 
 import static org.junit.Assert.assertEquals;
-import static com.draretia.house.main.house.SearchHouseActivityTest.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,7 +54,7 @@ public class LocationServiceTest extends Harness {
             assertEquals(108.3665, LocationService.getLongitude(), 0);
             assertEquals("南宁市", LocationService.getCity());
             assertEquals("南宁市青秀区民族大道", LocationService.getAddress());
-            waitFor("the current city", () -> "南宁市".equals(((TextView) row(cities, 0)
+            waitFor("the current city", () -> "南宁市".equals(((TextView) row(cities, 0).itemView
                     .findViewById(R.id.txt_city)).getText().toString()));
         } finally {   // other tests start without a fix
             LocationService.latitude = 0;

@@ -2,9 +2,6 @@ package com.draretia.house.main.house.report;
 
 import static com.draretia.house.main.house.detail.HouseDetailActivityTest.laidOut;
 import static com.draretia.house.main.house.detail.HouseDetailActivityTest.openDetail;
-import static com.draretia.house.main.house.detail.HouseDetailActivityTest.row;
-import static com.draretia.house.main.house.detail.HouseDetailActivityTest.tap;
-import static com.draretia.house.main.house.detail.HouseDetailActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,7 +101,7 @@ public class ReportActivityTest extends Harness {
 
     @Test
     public void customerManagementReportsAPickedHouseAndListsIt() {
-        UserBean user = newUser("报备人");
+        UserBean user = newUser(null, "报备人");
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         ActivityController<CustomerManageActivity> controller = Robolectric.buildActivity(CustomerManageActivity.class).setup();
         CustomerManageActivity manage = controller.get();
@@ -164,7 +161,7 @@ public class ReportActivityTest extends Harness {
 
     @Test
     public void detailReportsItsHouseAndNeedsAPhone() {
-        UserBean user = newUser("详情报备");
+        UserBean user = newUser(null, "详情报备");
         HouseDetailActivity detail = openDetail("3");
         detail.findViewById(R.id.img_report).performClick();
         ReportActivity report = follow(detail, ReportActivity.class);

@@ -19,7 +19,6 @@ import com.draretia.house.Harness;
 import com.draretia.house.R;
 import com.draretia.house.bean.UserBean;
 import com.draretia.house.main.MainActivity;
-import com.draretia.house.main.customer.manage.CustomerManageActivityTest;
 
 import com.google.gson.JsonObject;
 
@@ -56,14 +55,9 @@ public class BindShopActivityTest extends Harness {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    private static void tap(Activity screen, int id) {
-        waitFor("the next frame", () -> true);
-        screen.findViewById(id).performClick();
-    }
-
     @Test
     public void aShopNumberBindsTheHeadersAreaAndAnApplicationTakesAPickedContact() {
-        UserBean me = CustomerManageActivityTest.agent("13809092301");
+        UserBean me = newUser("13809092301", null);
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView rv = meList(main.get());

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.draretia.house.Harness;
 import com.draretia.house.R;
 import com.draretia.house.bean.UserBean;
-import com.draretia.house.main.customer.manage.CustomerManageActivityTest;
 import com.draretia.house.main.me.recommend.BeRecommendActivityTest;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -53,7 +52,7 @@ public class CustomerCardActivityTest extends Harness {
 
     @Test
     public void cardShowsTheUserAndTheQrOfItsPageSharesTheLinkOrTheImageAndSavesIt() throws Exception {
-        UserBean me = CustomerManageActivityTest.agent("13809091701");
+        UserBean me = newUser("13809091701", null);
         CustomerCardActivity card = fromMeRow("我的名片", CustomerCardActivity.class);
         assertEquals(me.getRealname(), ((TextView) card.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("金牌经纪人", ((TextView) card.findViewById(R.id.txt_level)).getText().toString());

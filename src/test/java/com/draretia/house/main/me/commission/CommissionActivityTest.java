@@ -3,19 +3,15 @@ package com.draretia.house.main.me.commission;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.draretia.house.Harness;
 import com.draretia.house.R;
 import com.draretia.house.bean.UserBean;
-import com.draretia.house.main.customer.manage.CustomerManageActivityTest;
 import com.draretia.house.main.me.commission.withdraw.BindBankCardActivity;
 import com.draretia.house.main.me.commission.withdraw.BindWithdrawTypeActivity;
 import com.draretia.house.main.me.commission.withdraw.CommissionWithdrawRecordActivity;
@@ -41,7 +37,7 @@ public class CommissionActivityTest extends Harness {
 
     /** A fresh agent with a balance of its own. */
     private static UserBean agentWith(String mobile, String canWithdraw) {
-        UserBean me = CustomerManageActivityTest.agent(mobile);
+        UserBean me = newUser(mobile, null);
         JsonObject b = new JsonObject();
         b.addProperty("uid", me.getID());
         b.addProperty("can_amount", canWithdraw);
@@ -49,31 +45,6 @@ public class CommissionActivityTest extends Harness {
         b.addProperty("unpaid_amount", "8000");
         server.store().insert("commissionBalances", b);
         return me;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a laid-out list's row at a position as a finger would (down and up on it). */
-    private static void tapRow(RecyclerView rv, int position) {
-        listed(rv);
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + 5, y = row.getTop() + 5;
-        rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Hands a finishing screen's result back to the screen that started it, as the system does. */
-    private static void returnResult(Activity child, Activity parent, Intent started) {
-        waitFor(child.getClass().getSimpleName() + " finishing", child::isFinishing);
-        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
-    /** Taps a view of the screen (after the last tap's frame: ButterKnife drops a second tap within one). */
-    private static void tap(Activity screen, int id) {
-        waitFor("the next frame", () -> true);
-        screen.findViewById(id).performClick();
     }
 
     /** Picks an account kind in the withdraw screen's dialog: the intent of the list it opens. */
@@ -134,11 +105,11 @@ public class CommissionActivityTest extends Harness {
         ((TextView) bind.findViewById(R.id.edt_card)).setText("6222000011114321");
         ((TextView) bind.findViewById(R.id.edt_bank)).setText("中国建设银行");
         tap(bind, R.id.txt_commit);
-        returnResult(bind, banks, toBind);
+        back(banks, toBind, bind);
         RecyclerView cards = banks.findViewById(R.id.rcv);
         waitFor("the new card", () -> listed(cards).contains("**** **** **** **** 4321"));
-        tapRow(cards, 0);
-        returnResult(banks, withdraw, toBanks);
+        tap(cards, 0);
+        back(withdraw, toBanks, banks);
         assertEquals("中国建设银行", text(withdraw, R.id.txt_type));
 
         TextView amount = withdraw.findViewById(R.id.edt);
@@ -154,7 +125,7 @@ public class CommissionActivityTest extends Harness {
         assertFalse(withdraw.isFinishing());
         amount.setText("800");
         tap(withdraw, R.id.txt_withdraw);
-        returnResult(withdraw, commission, opened);
+        back(commission, opened, withdraw);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals("200", balance.get("can_amount").getAsString());
         waitFor("the new balance", () -> text(commission, R.id.txt_money_withdraw).equals("200"));
@@ -184,11 +155,11 @@ public class CommissionActivityTest extends Harness {
             ((TextView) bind.findViewById(R.id.edt_name)).setText("周一");
             ((TextView) bind.findViewById(R.id.edt_account)).setText((String) kind[3]);
             tap(bind, R.id.txt_commit);
-            returnResult(bind, accounts, toBind);
+            back(accounts, toBind, bind);
             RecyclerView list = accounts.findViewById(R.id.rcv);
             waitFor("the new account", () -> listed(list).contains(kind[3]));
-            tapRow(list, 0);
-            returnResult(accounts, withdraw, toAccounts);
+            tap(list, 0);
+            back(withdraw, toAccounts, accounts);
             assertEquals(kind[4], text(withdraw, R.id.txt_type));
         }
     }

@@ -3,9 +3,7 @@ package com.draretia.house.main.me.erp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -17,7 +15,6 @@ import android.widget.TextView;
 import com.draretia.house.Harness;
 import com.draretia.house.R;
 import com.draretia.house.bean.UserBean;
-import com.draretia.house.main.customer.manage.CustomerManageActivityTest;
 
 import com.google.gson.JsonObject;
 
@@ -41,37 +38,13 @@ public class CustomerSourceManagerActivityTest extends Harness {
         waitFor("the next tap", () -> true);   // a tap within the same frame is dropped as a double tap
     }
 
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-    }
-
-    /** Hands a finished screen's result to the one that started it, as the system does. */
-    private static void returnFrom(Activity child, Activity parent, Intent started) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
-    /** The row of a list (laid out whole) whose texts hold the given text. */
-    private static View row(RecyclerView rv, String text) {
-        listed(rv);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text + " in " + texts(rv));
-    }
-
-    private static View page(CustomerCenterActivity centre, int position) {
-        return centre.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position).getView();
-    }
-
     @Test
     public void levelsCountTheNewCustomerWhoseCentreEditsContactsAndFollowRecords() {
-        UserBean me = CustomerManageActivityTest.agent("13809090501");
+        UserBean me = newUser("13809090501", null);
         CustomerSourceManagerActivity book = open(new Intent(app(), CustomerSourceManagerActivity.class));
         RecyclerView levels = book.findViewById(R.id.rcv);
         waitFor("the levels", () -> listed(levels).contains("D类客户"));
-        assertTrue(texts(row(levels, "B类客户")).contains("0人"));
+        assertTrue(texts(rowShowing(levels, "B类客户")).contains("0人"));
 
         book.findViewById(R.id.txt_add).performClick();
         Intent adding = nextStarted(book);
@@ -99,20 +72,20 @@ public class CustomerSourceManagerActivityTest extends Harness {
         assertEquals("韦小宝", customer.get("realname").getAsString());
         assertEquals("B类", customer.get("khjb").getAsString());
         assertEquals(me.getID(), customer.get("uid").getAsString());
-        returnFrom(add, book, adding);
-        waitFor("counted", () -> texts(row(levels, "B类客户")).contains("1人"));
+        back(book, adding, add);
+        waitFor("counted", () -> texts(rowShowing(levels, "B类客户")).contains("1人"));
 
         // eleven follow records already there: more than a page
         for (int i = 1; i <= 11; i++) {
             app().getApiService().addFollowRecord(code, me.getMobile(), "电话", "第" + i + "次回访", "").toBlocking().first();
         }
-        row(levels, "B类客户").findViewById(R.id.lyt).performClick();
+        rowShowing(levels, "B类客户").findViewById(R.id.lyt).performClick();
         Intent listing = nextStarted(book);
         CustomerSourceManagerDetailActivity level = open(listing);
         assertEquals("B类客户", ((TextView) level.findViewById(R.id.txt_title)).getText().toString());
         RecyclerView customers = level.findViewById(R.id.rcv);
         waitFor("the level's customers", () -> listed(customers).contains("韦小宝 男 B类"));
-        row(customers, "韦小宝 男 B类").performClick();
+        rowShowing(customers, "韦小宝 男 B类").performClick();
         Intent opening = nextStarted(level);
         CustomerCenterActivity centre = open(opening);
 
@@ -144,7 +117,7 @@ public class CustomerSourceManagerActivityTest extends Harness {
         JsonObject contact = server.store().where("customerContacts", "customer_id", customer.get("id").getAsString()).get(0);
         assertEquals("13790905012", contact.get("phone").getAsString());
         assertEquals("是", contact.get("ifjueze").getAsString());
-        row(contactList, "韦太太").findViewById(R.id.txt_edit).performClick();
+        rowShowing(contactList, "韦太太").findViewById(R.id.txt_edit).performClick();
         View edit = ShadowDialog.getLatestDialog().findViewById(R.id.lyt);
         assertEquals("weitai", ((TextView) edit.findViewById(R.id.txt_we_chat)).getText().toString());
         type(edit, R.id.txt_tel, "13790905013");
@@ -179,7 +152,7 @@ public class CustomerSourceManagerActivityTest extends Harness {
 
         // back from the centre: the level's list shows the saved name
         centre.onBackPressed();
-        returnFrom(centre, level, opening);
+        back(level, opening, centre);
         waitFor("the list reloaded", () -> listed(customers).contains("韦大宝 男 B类"));
     }
 }

@@ -13,7 +13,6 @@ import com.draretia.house.Harness;
 import com.draretia.house.R;
 import com.draretia.house.bean.UserBean;
 import com.draretia.house.main.WebActivity;
-import com.draretia.house.main.customer.manage.CustomerManageActivityTest;
 import com.draretia.house.main.house.detail.HouseDetailActivity;
 import com.draretia.house.main.me.recommend.BeRecommendActivityTest;
 
@@ -38,7 +37,7 @@ public class CollectionHouseStyleActivityTest extends Harness {
 
     @Test
     public void collectedStylesOpenTheirVrShareUnCollectAndOpenTheirHouse() {
-        UserBean me = CustomerManageActivityTest.agent("13809091901");
+        UserBean me = newUser("13809091901", null);
         app().getApi().setHouseCollectStatus(me.getID(), "1", 1).toBlocking().first();
         app().getApi().setHouseCollectStatus(me.getID(), "3", 1).toBlocking().first();
         CollectionHouseStyleActivity styles = fromMeRow("收藏的户型", CollectionHouseStyleActivity.class);

@@ -9,7 +9,6 @@ import com.draretia.house.Harness;
 import com.draretia.house.R;
 import com.draretia.house.bean.ShareBean;
 import com.draretia.house.main.WebActivity;
-import com.draretia.house.main.customer.manage.CustomerManageActivityTest;
 import com.draretia.house.main.me.ToDoActivity;
 
 import org.junit.Test;
@@ -22,7 +21,7 @@ public class NoticeActivityTest extends Harness {
 
     @Test
     public void noticesPageOnScrollAndOpenTheirSharedPageAndToDoShowsItsPage() {
-        CustomerManageActivityTest.agent("13809091501");
+        newUser("13809091501", null);
         NoticeActivity notices = fromMeRow("系统通知", NoticeActivity.class);
         RecyclerView rv = notices.findViewById(R.id.rcv);
         waitFor("the second page, loaded at the list's end", () -> listed(rv).contains("系统公告12"));

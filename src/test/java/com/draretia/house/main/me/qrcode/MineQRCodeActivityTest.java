@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import com.draretia.house.Harness;
 import com.draretia.house.R;
 import com.draretia.house.bean.UserBean;
-import com.draretia.house.main.customer.manage.CustomerManageActivityTest;
 import com.draretia.house.main.me.card.CustomerCardActivityTest;
 import com.draretia.house.main.me.recommend.BeRecommendActivityTest;
 import com.umeng.socialize.media.UMImage;
@@ -40,7 +39,7 @@ public class MineQRCodeActivityTest extends Harness {
 
     @Test
     public void eachTabListsItsBackgroundsAndAPosterCarriesTheRegistrationCodeToShareOrSave() throws Exception {
-        UserBean me = CustomerManageActivityTest.agent("13809091801");
+        UserBean me = newUser("13809091801", null);
         MineQRCodeActivity posters = fromMeRow("我的注册推广二维码", MineQRCodeActivity.class);
         TabLayout tabs = posters.findViewById(R.id.tab);
         String[] titles = {"注册海报", "楼盘海报", "节日海报"};

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import com.draretia.house.Harness;
 import com.draretia.house.R;
 import com.draretia.house.bean.UserBean;
-import com.draretia.house.main.customer.manage.CustomerManageActivityTest;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -48,7 +47,7 @@ public class BeRecommendActivityTest extends Harness {
 
     @Test
     public void referredUsersAndBonusShowAndTheInviteAndFaceToFaceCodeShareTheRegistration() {
-        UserBean me = CustomerManageActivityTest.agent("13809091601");
+        UserBean me = newUser("13809091601", null);
         for (String name : new String[]{"推一", "推二"}) {
             JsonObject u = new JsonObject();
             u.addProperty("realname", name);

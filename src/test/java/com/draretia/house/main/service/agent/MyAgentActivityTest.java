@@ -2,7 +2,6 @@ package com.draretia.house.main.service.agent;
 
 import static com.draretia.house.main.service.ServiceScreens.fromGrid;
 import static com.draretia.house.main.service.ServiceScreens.newAgent;
-import static com.draretia.house.main.service.ServiceScreens.row;
 import static com.draretia.house.main.service.ServiceScreens.shows;
 import static org.junit.Assert.assertEquals;
 
@@ -29,9 +28,9 @@ public class MyAgentActivityTest extends Harness {
         shows(agents, "下线经纪人");
         RecyclerView list = agents.findViewById(R.id.rcv);
         assertEquals(1, list.getAdapter().getItemCount());
-        row(list, "下线经纪人").findViewById(R.id.lyt).performClick();
+        rowShowing(list, "下线经纪人").findViewById(R.id.lyt).performClick();
         MyAgentDetailActivity detail = follow(agents, MyAgentDetailActivity.class);
         shows(detail, "下线经纪人");
-        row(detail.findViewById(R.id.rcv), "13900005002");
+        rowShowing(detail.findViewById(R.id.rcv), "13900005002");
     }
 }

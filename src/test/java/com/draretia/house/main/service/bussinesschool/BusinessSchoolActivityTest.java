@@ -1,7 +1,5 @@
 package com.draretia.house.main.service.bussinesschool;
 
-import static com.draretia.house.main.service.ServiceScreens.lay;
-import static com.draretia.house.main.service.ServiceScreens.row;
 import static com.draretia.house.main.service.ServiceScreens.serviceTab;
 import static com.draretia.house.main.service.ServiceScreens.shows;
 import static org.junit.Assert.assertEquals;
@@ -34,8 +32,8 @@ public class BusinessSchoolActivityTest extends Harness {
             list.scrollBy(0, 5000);
             return list.getAdapter().getItemCount() == 13;   // header, 11 rows, footer
         });
-        assertEquals("没有更多", texts(row(list, "没有更多")).get(0));
-        row(list, "商学院课程11：团队管理").findViewById(R.id.container).performClick();
+        assertEquals("没有更多", texts(rowShowing(list, "没有更多")).get(0));
+        rowShowing(list, "商学院课程11：团队管理").findViewById(R.id.container).performClick();
         Intent web = nextStarted(school);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://app.example/h5/school.php?id=11", web.getStringExtra("bundle_url"));

@@ -1,11 +1,8 @@
 package com.draretia.house.main.service.commission;
 
 import static com.draretia.house.main.service.ServiceScreens.fromGrid;
-import static com.draretia.house.main.service.ServiceScreens.lay;
 import static com.draretia.house.main.service.ServiceScreens.newAgent;
-import static com.draretia.house.main.service.ServiceScreens.row;
 import static com.draretia.house.main.service.ServiceScreens.shows;
-import static com.draretia.house.main.service.ServiceScreens.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
@@ -45,9 +42,9 @@ public class CommissionSettingActivityTest extends Harness {
         CommissionSettingActivity settings = fromGrid(new ServiceCompanyAdapter(), 3, CommissionSettingActivity.class);
         shows(settings, "一级经纪人");
         RecyclerView list = settings.findViewById(R.id.rcv);
-        View first = row(list, "一级经纪人");
+        View first = rowShowing(list, "一级经纪人");
         assertEquals("60%", ((TextView) first.findViewById(R.id.txt_percent)).getText().toString());
-        assertEquals("30%", ((TextView) row(list, "二级经纪人").findViewById(R.id.txt_percent)).getText().toString());
+        assertEquals("30%", ((TextView) rowShowing(list, "二级经纪人").findViewById(R.id.txt_percent)).getText().toString());
         lay(list);
         drag(first.findViewById(R.id.scrollView), 150);   // ten steps of 15 px
         assertEquals("70%", ((TextView) first.findViewById(R.id.txt_percent)).getText().toString());

@@ -1,9 +1,7 @@
 package com.draretia.house.main.service.commissioned;
 
 import static com.draretia.house.main.service.ServiceScreens.serviceTab;
-import static com.draretia.house.main.service.ServiceScreens.tap;
 import static com.draretia.house.main.service.ServiceScreens.tip;
-import static com.draretia.house.main.service.ServiceScreens.type;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.DialogFragment;

@@ -1,13 +1,9 @@
 package com.draretia.house.main.service.contract;
 
-import static com.draretia.house.main.service.ServiceScreens.back;
-import static com.draretia.house.main.service.ServiceScreens.lay;
 import static com.draretia.house.main.service.ServiceScreens.newAgent;
 import static com.draretia.house.main.service.ServiceScreens.pickPicture;
-import static com.draretia.house.main.service.ServiceScreens.row;
 import static com.draretia.house.main.service.ServiceScreens.shows;
 import static com.draretia.house.main.service.ServiceScreens.started;
-import static com.draretia.house.main.service.ServiceScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,7 +48,7 @@ public class ContractActivityTest extends Harness {
         add.onBackPressed();
         back(contracts, adding, add);   // the list shows the record's contracts, their pictures in the saved grid
         shows(contracts, "埌东国际");
-        row(contracts.findViewById(R.id.rcv), "埌东国际").findViewById(R.id.txt_status).performClick();
+        rowShowing(contracts.findViewById(R.id.rcv), "埌东国际").findViewById(R.id.txt_status).performClick();
         ContractAddActivity saved = follow(contracts, ContractAddActivity.class);
         assertEquals(1, ((RecyclerView) saved.findViewById(R.id.rcv_ed)).getAdapter().getItemCount());
     }

@@ -1,18 +1,14 @@
 package com.draretia.house.main.service.manage;
 
-import static com.draretia.house.main.service.ServiceScreens.back;
 import static com.draretia.house.main.service.ServiceScreens.clickText;
 import static com.draretia.house.main.service.ServiceScreens.confirm;
 import static com.draretia.house.main.service.ServiceScreens.fromGrid;
 import static com.draretia.house.main.service.ServiceScreens.input;
-import static com.draretia.house.main.service.ServiceScreens.lay;
 import static com.draretia.house.main.service.ServiceScreens.newAgent;
 import static com.draretia.house.main.service.ServiceScreens.pickDate;
 import static com.draretia.house.main.service.ServiceScreens.pickPicture;
-import static com.draretia.house.main.service.ServiceScreens.row;
 import static com.draretia.house.main.service.ServiceScreens.shows;
 import static com.draretia.house.main.service.ServiceScreens.started;
-import static com.draretia.house.main.service.ServiceScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,7 +131,7 @@ public class ManageHouseActivityTest extends Harness {
         ArrayList<String> prices = new ArrayList<>(Arrays.asList("98万起", "120万起"));
         EditPriceActivity pricing = open(new Intent(app(), EditPriceActivity.class).putStringArrayListExtra("bundle_all", prices));
         RecyclerView list = pricing.findViewById(R.id.rcv);
-        row(list, "98万起").findViewById(R.id.txt).performClick();
+        rowShowing(list, "98万起").findViewById(R.id.txt).performClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edt)).setText("96万起");
         confirm();
         list.getChildAt(list.getChildCount() - 1).findViewById(R.id.txt).performClick();   // the blank last row
@@ -147,7 +143,7 @@ public class ManageHouseActivityTest extends Harness {
 
     /** Taps the add tile of an image type's row. */
     private static RecyclerView addImage(RecyclerView types, String type) {
-        RecyclerView tiles = row(types, type).findViewById(R.id.rcv_item);
+        RecyclerView tiles = rowShowing(types, type).findViewById(R.id.rcv_item);
         tiles.getChildAt(tiles.getChildCount() - 1).findViewById(R.id.img).performClick();
         return tiles;
     }

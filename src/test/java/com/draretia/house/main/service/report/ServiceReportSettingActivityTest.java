@@ -1,14 +1,10 @@
 package com.draretia.house.main.service.report;
 
-import static com.draretia.house.main.service.ServiceScreens.back;
 import static com.draretia.house.main.service.ServiceScreens.confirm;
 import static com.draretia.house.main.service.ServiceScreens.fromGrid;
 import static com.draretia.house.main.service.ServiceScreens.newAgent;
-import static com.draretia.house.main.service.ServiceScreens.row;
 import static com.draretia.house.main.service.ServiceScreens.shows;
 import static com.draretia.house.main.service.ServiceScreens.started;
-import static com.draretia.house.main.service.ServiceScreens.tap;
-import static com.draretia.house.main.service.ServiceScreens.type;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -79,13 +75,13 @@ public class ServiceReportSettingActivityTest extends Harness {
         waitFor("the search", () -> "1".equals(count(channel, R.id.txt_count_wait)) && "0".equals(count(channel, R.id.txt_count_report)));
         assertEquals(2, tab(channel, 0).getAdapter().getItemCount());   // 甲 and the footer
 
-        row(tab(channel, 0), "渠道客户甲").findViewById(R.id.txt_change).performClick();
+        rowShowing(tab(channel, 0), "渠道客户甲").findViewById(R.id.txt_change).performClick();
         Intent changing = started(channel, ServiceReportSettingDetailActivity.class);
         ServiceReportSettingDetailActivity detail = open(changing);
         tap(detail, R.id.txt_right);   // the customer's profile
         Intent profiling = started(detail, CustomerRecordActivity.class);
         CustomerRecordActivity profile = open(profiling);
-        row(profile.findViewById(R.id.rcv), "年龄").performClick();
+        rowShowing(profile.findViewById(R.id.rcv), "年龄").performClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edt)).setText("35");
         confirm();
         tap(profile, R.id.txt_right);
@@ -100,7 +96,7 @@ public class ServiceReportSettingActivityTest extends Harness {
         waitFor("the counts follow", () -> "0".equals(count(channel, R.id.txt_count_wait)) && "1".equals(count(channel, R.id.txt_count_visit)));
         assertEquals("3", first.get("state").getAsString());
 
-        row(tab(channel, 2), "渠道客户甲").findViewById(R.id.txt_follow).performClick();
+        rowShowing(tab(channel, 2), "渠道客户甲").findViewById(R.id.txt_follow).performClick();
         FollowRecordActivity follows = follow(channel, FollowRecordActivity.class);
         shows(follows, "客户已到售楼部");
     }

@@ -4,9 +4,7 @@ import static com.draretia.house.main.service.ServiceScreens.fromGrid;
 import static com.draretia.house.main.service.ServiceScreens.input;
 import static com.draretia.house.main.service.ServiceScreens.newAgent;
 import static com.draretia.house.main.service.ServiceScreens.pickDate;
-import static com.draretia.house.main.service.ServiceScreens.row;
 import static com.draretia.house.main.service.ServiceScreens.shows;
-import static com.draretia.house.main.service.ServiceScreens.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -43,9 +41,9 @@ public class MyStoreActivityTest extends Harness {
 
         MyStoreActivity stores = fromGrid(new ServiceDeveloperAdapter(), 1, MyStoreActivity.class);
         shows(stores, "测试五象店");
-        row(stores.findViewById(R.id.rcv), "测试五象店").findViewById(R.id.lyt).performClick();
+        rowShowing(stores.findViewById(R.id.rcv), "测试五象店").findViewById(R.id.lyt).performClick();
         MyStoreDetailActivity detail = follow(stores, MyStoreDetailActivity.class);
         shows(detail, "五象大道88号");
-        assertEquals("[联系电话, 13900004001]", texts(row(detail.findViewById(R.id.rcv), "13900004001")).toString());
+        assertEquals("[联系电话, 13900004001]", texts(rowShowing(detail.findViewById(R.id.rcv), "13900004001")).toString());
     }
 }

@@ -1,8 +1,6 @@
 package com.draretia.house.main.house.detail.moment;
 
 import static com.draretia.house.main.house.detail.HouseDetailActivityTest.openDetail;
-import static com.draretia.house.main.house.detail.HouseDetailActivityTest.row;
-import static com.draretia.house.main.house.detail.HouseDetailActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
