@@ -63,7 +63,9 @@ public class CustomerManageActivityTest extends Harness {
         assertTrue("newest first", all.indexOf("林二") < all.indexOf("林一"));
 
         tabs.getTabAt(5).select();   // 已签约: none yet
-        waitFor("the signed tab", () -> page(manage, 5) != null && page(manage, 5).findViewById(R.id.txt_report).isShown());
+        // the report link shows before the load too: wait for the load's empty state (its list hidden)
+        waitFor("the signed tab", () -> page(manage, 5) != null && !page(manage, 5).findViewById(R.id.rcv).isShown());
+        assertTrue(page(manage, 5).findViewById(R.id.txt_report).isShown());
         assertFalse(page(manage, 5).findViewById(R.id.rcv).isShown());
 
         // signed meanwhile (by the house's side): the tab lists it once the screen is back

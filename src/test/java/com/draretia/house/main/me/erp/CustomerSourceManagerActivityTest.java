@@ -95,8 +95,9 @@ public class CustomerSourceManagerActivityTest extends Harness {
         assertEquals(code, ((TextView) info.findViewById(R.id.txt_input_code)).getText().toString());
         type(info, R.id.edt_name, "韦大宝");
         type(info, R.id.edt_price, "95万");
+        int toasts = ShadowToast.shownToastCount();   // the store is written before the answer reaches the screen
         info.findViewById(R.id.commit).performClick();
-        waitFor("saved", () -> "韦大宝".equals(customer.get("realname").getAsString()));
+        waitFor("saved", () -> "韦大宝".equals(customer.get("realname").getAsString()) && ShadowToast.shownToastCount() > toasts);
         assertEquals("95万", customer.get("qwjg").getAsString());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
