@@ -103,7 +103,9 @@ public class ManageHouseActivityTest extends Harness {
         JsonObject commission = server.store().find("commissions", "build_id", house.get("id").getAsString());
         assertEquals("3%|成交即结|2019-01-01", commission.get("price").getAsString() + "|" + commission.get("explain").getAsString()
                 + "|" + commission.get("effect_time").getAsString());
-        confirm();   // offered: upload its images
+        waitFor("the image upload offered", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("是否上传图片"));
+        confirm();
         UpLoadHouseImageActivity images = follow(push, UpLoadHouseImageActivity.class);
         RecyclerView types = images.findViewById(R.id.rcv);
         RecyclerView effects = addImage(types, "效果图");
