@@ -133,6 +133,8 @@ public final class HouseServer {
     private final Store store;
     private final String baseUrl;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger running = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered;
     private final Amap amap;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -251,7 +253,13 @@ public final class HouseServer {
 
     /* ---------------- HTTP ---------------- */
 
+    /** Milliseconds since the last request was answered; 0 while one is being answered. */
+    public long quietFor() {
+        return running.get() > 0 ? 0 : System.currentTimeMillis() - lastAnswered;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        running.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/api/")) {
@@ -274,6 +282,8 @@ public final class HouseServer {
             send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            lastAnswered = System.currentTimeMillis();
+            running.decrementAndGet();
         }
     }
 

@@ -30,6 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import house.server.HouseServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +49,15 @@ public abstract class Harness {
         if (server == null) {
             server = HouseServer.start(0).useForApp();
         }
+    }
+
+    /**
+     * Lets the answers to the test's last requests in while the test still runs: a late one would
+     * lay out this test's views on the main looper while the next test sets up.
+     */
+    @After
+    public void settle() {
+        waitFor("the server quiet", () -> server.quietFor() > 200);
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds; fails after 10 s. */
