@@ -73,7 +73,7 @@ public class ServiceReportSettingActivityTest extends Harness {
         confirm();
         tap(channel, R.id.txt_right);
         waitFor("the search", () -> "1".equals(count(channel, R.id.txt_count_wait)) && "0".equals(count(channel, R.id.txt_count_report)));
-        assertEquals(2, tab(channel, 0).getAdapter().getItemCount());   // 甲 and the footer
+        waitFor("甲 and the footer listed", () -> tab(channel, 0).getAdapter().getItemCount() == 2);
 
         rowShowing(tab(channel, 0), "渠道客户甲").findViewById(R.id.txt_change).performClick();
         Intent changing = started(channel, ServiceReportSettingDetailActivity.class);
