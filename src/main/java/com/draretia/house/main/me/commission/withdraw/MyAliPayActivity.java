@@ -1,111 +1,20 @@
 package com.draretia.house.main.me.commission.withdraw;
 
-import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.google.gson.Gson;
-import com.draretia.house.ApiService;
-import com.draretia.house.App;
-import com.draretia.house.R;
-import com.draretia.house.base.BaseActivity;
-import com.draretia.house.bean.BankCardBean;
-import com.draretia.house.util.DividerItemDecoration;
-import com.draretia.house.util.RecyclerItemClickListener;
-import com.draretia.house.util.RxUtils;
-
-import java.util.ArrayList;
-
 /**
- * Lists the user's bound Alipay accounts (kind "3"). A tapped row is returned to the caller as
- * JSON under "bundle_all", then the screen finishes.
+ * Lists the user's bound Alipay accounts (kind 3): MyWeChatActivity's list, bind and hand-back for
+ * that kind. WithdrawActivity shows any type other than 1 and 2 as Alipay. Its views are bound by
+ * MyWeChatActivity_ViewBinding, which ButterKnife finds through the superclass.
  */
-public class MyAliPayActivity extends BaseActivity {
+public class MyAliPayActivity extends MyWeChatActivity {
 
-  ApiService presenter = App.getInstance().getApiService();
-  Gson gson = App.getInstance().getGson();
-
-  @BindView(R.id.img_left)
-  ImageView mImgLeft;
-  @BindView(R.id.txt_close)
-  TextView mTxtClose;
-  @BindView(R.id.txt_title)
-  TextView mTxtTitle;
-  @BindView(R.id.img_right)
-  ImageView mImgRight;
-  @BindView(R.id.txt_right)
-  TextView mTxtRight;
-  @BindView(R.id.lyt_bar)
-  Toolbar mLytBar;
-  @BindView(R.id.rcv)
-  RecyclerView mRcv;
-
-  private MyPayTypeAdapterAdapter adapter;
-
-  /**
-   * The 3 is the same account kind loaded in loadData and set as bean.type.
-   */
-  @OnClick(R.id.txt_right)
-  public void bind() {
-    BindWithdrawTypeActivity.start(this, 3);
-  }
-
-  @Override
-  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode == RESULT_OK) {
-      loadData();
-    }
-  }
-
-  @Override
-  public int getLayoutId() {
-    return R.layout.activity_recycler_view;
+  public MyAliPayActivity() {
+    accountType = 3;
   }
 
   @Override
   public void initViews() {
+    super.initViews();
     mTxtTitle.setText("我的支付宝");
-    mTxtRight.setVisibility(View.VISIBLE);
     mTxtRight.setText("添加支付宝");
-
-    mRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-    mRcv.addItemDecoration(new DividerItemDecoration(this, 1, R.drawable.divider_lyt_line));
-    adapter = new MyPayTypeAdapterAdapter(new ArrayList<>());
-    mRcv.setAdapter(adapter);
-
-    mRcv.addOnItemTouchListener(new RecyclerItemClickListener(mRcv) {
-      @Override
-      public void onItemClick(RecyclerView.ViewHolder holder) {
-        int position = holder.getAdapterPosition();
-
-        Intent intent = new Intent();
-        BankCardBean bean = adapter.getItems().get(position);
-        // WithdrawActivity shows any type other than 1 and 2 as Alipay.
-        bean.type = 3;
-        intent.putExtra("bundle_all", gson.toJson(bean));
-        setResult(RESULT_OK, intent);
-        finish();
-      }
-    });
-  }
-
-  @Override
-  public void initData() {
-    loadData();
-  }
-
-  public void loadData() {
-    presenter.getBoundAccounts(App.getInstance().getUserBean().getID(), "3")
-        .compose(RxUtils.toSchedulerTransformer()).compose(bindToLifecycle())
-        .flatMap(RxUtils::toObservable)
-        .subscribe(adapter::setItems, this::handleError);
   }
 }

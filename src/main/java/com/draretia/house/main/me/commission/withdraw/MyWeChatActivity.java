@@ -49,13 +49,17 @@ public class MyWeChatActivity extends BaseActivity implements BaseView {
   RecyclerView mRcv;
 
   private MyPayTypeAdapterAdapter adapter;
+  /**
+   * The account kind listed, bound and handed back: 1 WeChat (MyAliPayActivity lists 3, Alipay).
+   */
+  protected int accountType = 1;
 
   /**
-   * The 1 is the same account kind loaded in loadData and set as bean.type.
+   * The kind is the same account kind loaded in loadData and set as bean.type.
    */
   @OnClick(R.id.txt_right)
   public void bind() {
-    BindWithdrawTypeActivity.start(this, 1);
+    BindWithdrawTypeActivity.start(this, accountType);
   }
 
   /**
@@ -94,9 +98,9 @@ public class MyWeChatActivity extends BaseActivity implements BaseView {
 
         Intent intent = new Intent();
         BankCardBean bean = adapter.getItems().get(position);
-        // Changes the shared list entry. The 1 matches the "1" in loadData, while MyBankActivity
+        // Changes the shared list entry. The kind matches the one in loadData, while MyBankActivity
         // uses 2.
-        bean.type = 1;
+        bean.type = accountType;
         intent.putExtra("bundle_all", gson.toJson(bean));
         setResult(RESULT_OK, intent);
         finish();
@@ -111,8 +115,8 @@ public class MyWeChatActivity extends BaseActivity implements BaseView {
   }
 
   public void loadData() {
-    // Keep "1" in step with bean.type = 1 and the 1 passed in bind().
-    presenter.getBoundAccounts(App.getInstance().getUserBean().getID(), "1")
+    // The same kind as bean.type and the one passed in bind().
+    presenter.getBoundAccounts(App.getInstance().getUserBean().getID(), String.valueOf(accountType))
         .compose(RxUtils.toSchedulerTransformer()).compose(bindToLifecycle())
         .flatMap(RxUtils::toObservable)
         .subscribe(adapter::setItems, this::handleError);
