@@ -686,6 +686,7 @@ final class Endpoints {
             h.addProperty("sales_address", r.p("sell_address"));
             h.addProperty("address", r.p("sell_address"));
             h.addProperty("adcode", r.p("areacode"));
+            h.addProperty("tag", r.p("fwlx"));   // the lists show the house's type and commission
             JsonArray flags = new JsonArray();
             for (String f : r.p("flag").split("[,，\\s]+")) {
                 if (!f.isEmpty()) flags.add(f);
@@ -702,6 +703,9 @@ final class Endpoints {
                         c.remove("id");
                         c.addProperty("build_id", str(h, "id"));
                         store.insert("commissions", c);
+                    }
+                    if (list.getAsJsonArray().size() > 0) {   // the first tier
+                        h.addProperty("yongjin", str(list.getAsJsonArray().get(0).getAsJsonObject(), "price"));
                     }
                 }
             }
@@ -919,13 +923,15 @@ final class Endpoints {
             JsonObject u = user(r.p("userId"));
             String id = str(u, "id");
             int reports = 0;
+            int visits = 0;
             int deals = 0;
             for (JsonObject rep : store.where("reports", "uid", id)) {
                 reports++;
+                if ("3".equals(str(rep, "state"))) visits++;
                 if ("5".equals(str(rep, "state"))) deals++;
             }
             JsonObject o = new JsonObject();
-            o.addProperty("df", String.valueOf(store.where("users", "referrer", id).size()));
+            o.addProperty("df", String.valueOf(visits));
             o.addProperty("cj", String.valueOf(deals));
             o.addProperty("bb", String.valueOf(reports));
             return ok(o);

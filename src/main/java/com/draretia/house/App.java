@@ -15,12 +15,14 @@ import com.draretia.house.di.AppInjector;
 import com.draretia.house.rongim.HouseMessage;
 import com.draretia.house.rongim.HouseMessageProvider;
 import com.draretia.house.util.ActivityStack;
+import com.draretia.house.util.PushTypeUtils;
 import com.draretia.house.util.ToastUtils;
 import com.draretia.house.util.callback.Callback;
 import com.draretia.house.util.callback.Tag;
 import com.google.gson.Gson;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -67,6 +69,10 @@ public class App extends Application implements HasActivityInjector {
         String json = getPrefs().getString(KEY_USER, null);
         if (!TextUtils.isEmpty(json)) {
             user = gson.fromJson(json, UserBean.class);
+        }
+        // On a Xiaomi phone the push service answers the register with the id MiPushReceiver keeps.
+        if (PushTypeUtils.getPushType() == PushTypeUtils.TYPE_XIAOMI) {
+            MiPushClient.registerPush(this, AppConfig.MI_PUSH_APP_ID, AppConfig.MI_PUSH_APP_KEY);
         }
     }
 

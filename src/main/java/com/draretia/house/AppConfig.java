@@ -11,6 +11,8 @@ public class AppConfig {
 
     public static final String AMAP_BASE = System.getProperty("house.amap", "https://restapi.amap.com/");
     public static final String AMAP_KEY = "YOUR_AMAP_WEB_API_KEY";
+    public static final String MI_PUSH_APP_ID = "YOUR_MI_PUSH_APP_ID";
+    public static final String MI_PUSH_APP_KEY = "YOUR_MI_PUSH_APP_KEY";
     public static final String SHARE_BASE = "http://app.example/";
 
     /**

@@ -89,7 +89,8 @@ public abstract class Harness {
     /** Answers the activity's open permission request as a person would: allow or deny every name. */
     public static void answerPermissions(Activity activity, boolean allow) {
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
-        waitFor("a permission request", () -> (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        waitFor("a permission request", () -> (asked[0] = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked[0].intent.getAction()));   // past the screen's own start
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);

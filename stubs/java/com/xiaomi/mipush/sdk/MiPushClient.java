@@ -1,6 +1,7 @@
 // Stand-in for Xiaomi push's MiPushClient (com.xiaomi.mipush.sdk), which no registry serves.
-// Xiaomi push is a device service not present here: registering asks no one; the registration id is
-// the one the service's register result carried (see PushMessageReceiver), else none.
+// Xiaomi push is a device service not present here: registering records the app id and asks no one;
+// the registration id is the one the service's register result carried (see PushMessageReceiver)
+// after a register, else none.
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;
@@ -13,11 +14,13 @@ public class MiPushClient {
     public static final String COMMAND_SUBSCRIBE_TOPIC = "subscribe-topic";
 
     private static String regId;
+    static String appId;
 
     private MiPushClient() {
     }
 
     public static void registerPush(Context context, String appId, String appKey) {
+        MiPushClient.appId = appId;
     }
 
     public static void unregisterPush(Context context) {

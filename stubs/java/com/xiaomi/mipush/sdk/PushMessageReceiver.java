@@ -1,7 +1,7 @@
 // Stand-in for Xiaomi push's PushMessageReceiver (com.xiaomi.mipush.sdk), which no registry serves.
 // Base of the app's Xiaomi push receiver: a broadcast carrying a MiPushMessage ("key_message") or a
-// MiPushCommandMessage ("key_command") is handed to the matching method; a successful register
-// result's first argument is the registration id MiPushClient.getRegId then gives.
+// MiPushCommandMessage ("key_command") is handed to the matching method; after MiPushClient.registerPush,
+// a successful register result's first argument is the registration id MiPushClient.getRegId then gives.
 package com.xiaomi.mipush.sdk;
 
 import android.content.BroadcastReceiver;
@@ -40,8 +40,9 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
             MiPushCommandMessage c = (MiPushCommandMessage) command;
             onCommandResult(context, c);
             if (MiPushClient.COMMAND_REGISTER.equals(c.getCommand())) {
-                // a successful register result carries the registration id, which the client keeps
-                if (c.getResultCode() == ErrorCode.SUCCESS && !c.getCommandArguments().isEmpty()) {
+                // a successful register result carries the registration id, which a registered client keeps
+                if (MiPushClient.appId != null && c.getResultCode() == ErrorCode.SUCCESS
+                        && !c.getCommandArguments().isEmpty()) {
                     MiPushClient.setRegId(c.getCommandArguments().get(0));
                 }
                 onReceiveRegisterResult(context, c);

@@ -54,11 +54,12 @@ public class MeFragmentTest extends Harness {
         MainActivity main = MainActivityTest.openMain();
         RecyclerView rv = meList(main);
         int reports = server.store().where("reports", "uid", "1").size();
+        int visits = 0;
         int deals = 0;
         for (JsonObject r : server.store().where("reports", "uid", "1")) {
+            visits += "3".equals(r.get("state").getAsString()) ? 1 : 0;
             deals += "5".equals(r.get("state").getAsString()) ? 1 : 0;
         }
-        int invited = server.store().where("users", "referrer", "1").size();
         waitFor("header", () -> texts(rv).contains("张伟"));
         View head = rowShowing(rv, "张伟");
         assertEquals("经纪人", ((TextView) head.findViewById(R.id.txt_flag)).getText().toString());
@@ -66,9 +67,9 @@ public class MeFragmentTest extends Harness {
         assertEquals("公司：南宁青秀分公司", ((TextView) head.findViewById(R.id.txt_company)).getText().toString());
         assertEquals("青秀区", ((TextView) head.findViewById(R.id.txt_bind_area)).getText().toString());
         assertEquals(String.valueOf(reports), ((TextView) head.findViewById(R.id.txt_report_count)).getText().toString());
-        assertEquals(String.valueOf(invited), ((TextView) head.findViewById(R.id.txt_invite_count)).getText().toString());
+        assertEquals(String.valueOf(visits), ((TextView) head.findViewById(R.id.txt_invite_count)).getText().toString());
         assertEquals(String.valueOf(deals), ((TextView) head.findViewById(R.id.txt_deal_count)).getText().toString());
-        assertTrue(reports > 0 && deals > 0 && invited > 0);
+        assertTrue(reports > 0 && deals > 0 && visits > 0);
         head.findViewById(R.id.img_setting).performClick();
         assertEquals(SettingActivity.class.getName(), started(main));
 

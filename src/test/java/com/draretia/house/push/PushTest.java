@@ -22,10 +22,20 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends Harness {
+
+    /** The app started on a Xiaomi phone. */
+    public static class OnXiaomi extends App {
+        @Override
+        public void onCreate() {
+            ShadowBuild.setManufacturer("Xiaomi");
+            super.onCreate();
+        }
+    }
 
     private static String pushToken() {
         return app().getSharedPreferences("app", Context.MODE_PRIVATE).getString("push_token", null);
@@ -47,7 +57,9 @@ public class PushTest extends Harness {
     }
 
     @Test
+    @Config(application = OnXiaomi.class)
     public void loginTakesThePushOfThePhonesMakerAndItsIdReachesTheApp() {
+        // the app registered with Xiaomi at its start; the service answers with the id
         MiPushCommandMessage registered = new MiPushCommandMessage();
         registered.setCommand(MiPushClient.COMMAND_REGISTER);
         registered.setCommandArguments(Collections.singletonList("mi-reg-id"));

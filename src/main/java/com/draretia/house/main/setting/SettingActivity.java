@@ -11,7 +11,6 @@ import com.draretia.house.App;
 import com.draretia.house.IndexApi;
 import com.draretia.house.R;
 import com.draretia.house.account.ForgetActivity;
-import com.draretia.house.account.LoginActivity;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.PageMarker;
 import com.draretia.house.base.StringCallback;
@@ -167,7 +166,6 @@ public class SettingActivity extends BaseActivity implements PageMarker {
             public void onClick(DialogInterface dialog, int which) {
                 App.getInstance().logout();
                 RongIM.getInstance().logout();
-                ActivityUtils2.startActivity(SettingActivity.this, LoginActivity.class);
                 ActivityStack.getInstance().finishAllActivities();
             }
         }).show();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import com.draretia.house.App;
 import com.draretia.house.Harness;
 import com.draretia.house.R;
-import com.draretia.house.account.LoginActivity;
 import com.draretia.house.bean.UserBean;
 import com.draretia.house.main.MainActivity;
 import com.draretia.house.main.MainActivityTest;
@@ -103,8 +103,7 @@ public class SettingActivityTest extends Harness {
         assertFalse(App.isLogin());
         assertNull(RongIMClient.getInstance().getCurrentUserId());
         assertTrue(setting.isFinishing() && main.isFinishing());
-        Intent login = nextStarted(setting);
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(shadowOf(setting).getNextStartedActivity());   // nothing is started after log-out
     }
 
     @Test

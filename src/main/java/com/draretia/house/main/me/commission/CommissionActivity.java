@@ -113,7 +113,7 @@ public class CommissionActivity extends BaseListActivity<CommissionPresenter> im
     @OnClick(R.id.txt_customer)
     public void callCustomer() {
         // Dashes are stripped before dialing, so "12-34" becomes "1234".
-        callPhone(getString(R.string.customer_tel).replace("-", ""));
+        callPhone(getString(R.string.customer_num).replace("-", ""));
     }
 
     @OnClick({R.id.img_withdraw, R.id.txt_withdraw})

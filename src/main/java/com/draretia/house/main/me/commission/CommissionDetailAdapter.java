@@ -64,7 +64,7 @@ public class CommissionDetailAdapter extends RecyclerView.Adapter {
                 realHolder.mTxtContent.setText(record.money_commission_should);
                 break;
             case 5:
-                realHolder.mTxtContent.setText(record.money_commission_should);
+                realHolder.mTxtContent.setText(record.money_commission_fact);
                 break;
             case 6:
                 realHolder.mTxtContent.setText(record.is_invoice_name);

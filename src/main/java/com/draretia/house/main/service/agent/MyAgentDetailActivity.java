@@ -83,11 +83,13 @@ public class MyAgentDetailActivity extends BaseActivity implements BaseView {
 
         // Relies on initView having run first to set agent.
         mTxtName.setText(agent.name);
+        mTxtSex.setText(agent.sex);
+        mTxtArea.setText(agent.area);
         ImageLoader.load(mImgIcon, agent.icon);
 
-        // Row labels come from the my_store_detail string array. They are handed to
+        // Row labels come from the my_agent_detail string array. They are handed to
         // MyAgentDetailAdapter together with the agent.
-        String[] strings = getResources().getStringArray(R.array.my_store_detail);
+        String[] strings = getResources().getStringArray(R.array.my_agent_detail);
         mRcv.setAdapter(new MyAgentDetailAdapter(agent, strings));
     }
 

@@ -59,6 +59,7 @@ public class MapSelectLocationActivity extends BaseActivity {
     private String city;
     private String district;
     private String address;
+    private String adcode;
     private double latitude;
     private double longitude;
     private CameraPosition cameraPosition;
@@ -226,6 +227,7 @@ public class MapSelectLocationActivity extends BaseActivity {
                         address = jsonObject.getString("formatted_address");
                         province = result.getString("province");
                         district = result.getString("district");
+                        adcode = result.getString("adcode");
                         city = result.getString("city");
                         // JSONObject renders an empty JSON array as the text "[]"; in that case
                         // the city falls back to the province.
@@ -245,6 +247,7 @@ public class MapSelectLocationActivity extends BaseActivity {
                     // Result order is province,city,district,latitude,longitude,address. Address
                     // comes last, so any commas inside it end up in the trailing parts.
                     intent.putExtra("bundle_all", province + "," + city + "," + district + "," + latitude + "," + longitude + "," + address);
+                    intent.putExtra("adcode", adcode);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 }, this::handleError);

@@ -392,12 +392,12 @@ public class PushHouseActivity extends BaseActivity {
             } else if (requestCode == 4101) {
                 String locationStr = data.getStringExtra("bundle_all");
                 // The map page's reply needs at least six comma-separated fields. For
-                // "a,b,c,d,e,f", location becomes "a,b,c", mapLocation becomes "e,d,17", and
-                // regionCode becomes "f".
+                // "a,b,c,d,e,f", location becomes "a,b,c" and mapLocation becomes "e,d,17"; the
+                // region code is the district's code, sent beside it.
                 String[] split = locationStr.split(",");
                 location = split[0] + "," + split[1] + "," + split[2];
                 mapLocation = split[4] + "," + split[3] + ",17";
-                regionCode = split[5];
+                regionCode = data.getStringExtra("adcode");
                 mLocation.setText(mapLocation);
             } else if (requestCode == 4102) {
                 // The raw JSON is kept and sent unchanged by pushHouse; only the prices are shown,

@@ -57,6 +57,7 @@ public class CustomerCardActivityTest extends Harness {
         assertEquals(me.getRealname(), ((TextView) card.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("金牌经纪人", ((TextView) card.findViewById(R.id.txt_level)).getText().toString());
         assertEquals("南宁青秀分公司", ((TextView) card.findViewById(R.id.txt_company)).getText().toString());
+        assertEquals("电话：13809091701", ((TextView) card.findViewById(R.id.txt_tel)).getText().toString());
         ImageView qr = card.findViewById(R.id.img_qrcode);
         waitFor("the QR code", () -> qr.getDrawable() instanceof BitmapDrawable);
         assertEquals(me.getUrl(), qrText(qr));

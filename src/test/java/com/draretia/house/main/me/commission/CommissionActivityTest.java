@@ -63,12 +63,16 @@ public class CommissionActivityTest extends Harness {
             r.remove("id");
             r.addProperty("uid", me.getID());
             r.addProperty("realname", "客户" + i);
+            r.addProperty("money_commission_fact", "12000");
             server.store().insert("commissionRecords", r);
         }
         CommissionActivity commission = fromMeRow("佣金", CommissionActivity.class);
         waitFor("the balance", () -> text(commission, R.id.txt_money_withdraw).equals("5000"));
         assertEquals("2000", text(commission, R.id.txt_money_deal));
         assertEquals("8000", text(commission, R.id.txt_money_un_deal));
+        commission.mTxtCustomer.performClick();   // the number it shows (the record rows hold views of the same id)
+        answerPermissions(commission, true);
+        assertEquals("tel:4008008888", nextStarted(commission).getDataString());
         RecyclerView records = commission.findViewById(R.id.rcv);
         waitFor("the first page", () -> listed(records).contains("客户10"));
         records.scrollBy(0, 30000);
@@ -80,7 +84,10 @@ public class CommissionActivityTest extends Harness {
         assertTrue(text(detail, R.id.txt_info).contains("13700000003   埌东国际1"));
         List<String> steps = listed(detail.findViewById(R.id.rcv));
         assertEquals(Arrays.asList("1 .已签约的时间为2018-05-22", "2 .已结佣的时间为2018-05-25"), steps);
-        assertTrue(listed(detail.findViewById(R.id.rcv_detail)).containsAll(Arrays.asList("1560000", "15600", "已开票")));
+        List<String> rows = listed(detail.findViewById(R.id.rcv_detail));
+        assertTrue(rows.containsAll(Arrays.asList("1560000", "已开票")));
+        assertEquals(Arrays.asList("应结佣金", "15600", "结算佣金", "12000"),
+                rows.subList(rows.indexOf("应结佣金"), rows.indexOf("结算佣金") + 2));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.draretia.house.main.service.commissioned;
 import static com.draretia.house.main.service.ServiceScreens.serviceTab;
 import static com.draretia.house.main.service.ServiceScreens.tip;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.support.v4.app.DialogFragment;
 
@@ -38,12 +39,14 @@ public class CommissionedActivityTest extends Harness {
         type(buy, R.id.edt_style, "三房两厅");
         type(buy, R.id.edt_price, "120万");
         type(buy, R.id.edt_name, "委托买家甲");
+        type(buy, R.id.edt_tel, "13900001001");
         tap(buy, R.id.txt_right);
         assertEquals("内容不能为空", tip());   // no sex chosen yet
+        waitFor("nothing sent", () -> true);
+        assertNull(server.store().find("entrustments", "name", "委托买家甲"));
         tap(buy, R.id.txt_sex_select);
         DialogFragment sex = (DialogFragment) buy.getSupportFragmentManager().getFragments().get(0);
         sex.getDialog().findViewById(R.id.tv_type1).performClick();
-        type(buy, R.id.edt_tel, "13900001001");
         tap(buy, R.id.txt_right);
         waitFor("the buy entrustment kept", () -> server.store().find("entrustments", "name", "委托买家甲") != null);
         assertEquals("三房两厅|1|13900001001|120万|五象新区",

@@ -97,6 +97,8 @@ public class ManageHouseActivityTest extends Harness {
         JsonObject house = server.store().find("houses", "title", "测试新盘一号");
         assertEquals(me, house.get("usid").getAsString());
         assertEquals("广西壮族自治区,南宁市,青秀区", house.get("listmap").getAsString());
+        assertEquals("450103", house.get("areacode").getAsString());   // 青秀区, as the map house finder looks it up
+        assertEquals("住宅|3%", house.get("tag").getAsString() + "|" + house.get("yongjin").getAsString());   // as the house lists show
         assertEquals("在售|2019-05-01|150000|40000", house.get("status").getAsString() + "|" + house.get("kpsj").getAsString()
                 + "|" + house.get("jzmj").getAsString() + "|" + house.get("zdmj").getAsString());
         assertTrue(house.get("indexpic").getAsString().startsWith(server.baseUrl() + "files/"));

@@ -78,6 +78,7 @@ public class ServiceReportSettingActivityTest extends Harness {
         rowShowing(tab(channel, 0), "渠道客户甲").findViewById(R.id.txt_change).performClick();
         Intent changing = started(channel, ServiceReportSettingDetailActivity.class);
         ServiceReportSettingDetailActivity detail = open(changing);
+        assertEquals("意向区域", ((TextView) detail.findViewById(R.id.txt_acreage_title)).getText().toString());
         tap(detail, R.id.txt_right);   // the customer's profile
         Intent profiling = started(detail, CustomerRecordActivity.class);
         CustomerRecordActivity profile = open(profiling);

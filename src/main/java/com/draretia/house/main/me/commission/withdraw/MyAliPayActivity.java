@@ -1,9 +1,11 @@
 package com.draretia.house.main.me.commission.withdraw;
 
+import com.draretia.house.R;
+
 /**
  * Lists the user's bound Alipay accounts (kind 3): MyWeChatActivity's list, bind and hand-back for
- * that kind. WithdrawActivity shows any type other than 1 and 2 as Alipay. Its views are bound by
- * MyWeChatActivity_ViewBinding, which ButterKnife finds through the superclass.
+ * that kind. WithdrawActivity shows any type other than 1 and 2 as Alipay. Its views, inherited,
+ * are bound by MyAliPayActivity_ViewBinding.
  */
 public class MyAliPayActivity extends MyWeChatActivity {
 
@@ -14,7 +16,7 @@ public class MyAliPayActivity extends MyWeChatActivity {
   @Override
   public void initViews() {
     super.initViews();
-    mTxtTitle.setText("我的支付宝");
-    mTxtRight.setText("添加支付宝");
+    mTxtTitle.setText(R.string.my_bind_alipay);
+    mTxtRight.setText(R.string.add_bind_alipay);
   }
 }
