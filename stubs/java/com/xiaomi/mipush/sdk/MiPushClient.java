@@ -14,7 +14,7 @@ public class MiPushClient {
     public static final String COMMAND_SUBSCRIBE_TOPIC = "subscribe-topic";
 
     private static String regId;
-    static String appId;
+    private static String appId;
 
     private MiPushClient() {
     }
@@ -31,8 +31,11 @@ public class MiPushClient {
         return regId;
     }
 
+    /** Keeps the id of a register result, once the app has registered. */
     static void setRegId(String id) {
-        regId = id;
+        if (appId != null) {
+            regId = id;
+        }
     }
 
     public static void setAlias(Context context, String alias, String category) {

@@ -40,9 +40,8 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
             MiPushCommandMessage c = (MiPushCommandMessage) command;
             onCommandResult(context, c);
             if (MiPushClient.COMMAND_REGISTER.equals(c.getCommand())) {
-                // a successful register result carries the registration id, which a registered client keeps
-                if (MiPushClient.appId != null && c.getResultCode() == ErrorCode.SUCCESS
-                        && !c.getCommandArguments().isEmpty()) {
+                // a successful register result carries the registration id, which the client keeps
+                if (c.getResultCode() == ErrorCode.SUCCESS && !c.getCommandArguments().isEmpty()) {
                     MiPushClient.setRegId(c.getCommandArguments().get(0));
                 }
                 onReceiveRegisterResult(context, c);
