@@ -272,6 +272,15 @@ public abstract class Harness {
         return holder[0];
     }
 
+    /** The holder of a row as row() gives it, or null once the list holds fewer rows (a new answer replaced it meanwhile). */
+    public static RecyclerView.ViewHolder rowWhileListed(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        waitFor("row " + position, () -> position >= rv.getAdapter().getItemCount()
+                || (holder[0] = rv.findViewHolderForAdapterPosition(position)) != null);
+        return holder[0];
+    }
+
     /** A finger's tap on a row of a list (down and up on it), as a RecyclerItemClickListener takes it. */
     public static void tap(RecyclerView rv, View child) {
         float x = child.getLeft() + 1;

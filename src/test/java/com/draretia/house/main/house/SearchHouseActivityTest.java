@@ -121,11 +121,13 @@ public class SearchHouseActivityTest extends Harness {
         return out;
     }
 
-    /** The house names of the list's rows. */
+    /** The house names of the list's rows; cut short when a new search replaces the list meanwhile. */
     static List<String> titles(RecyclerView rv) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            TextView name = row(rv, i).itemView.findViewById(R.id.txt_name);
+            RecyclerView.ViewHolder holder = rowWhileListed(rv, i);
+            if (holder == null) break;
+            TextView name = holder.itemView.findViewById(R.id.txt_name);
             if (name != null) out.add(name.getText().toString());
         }
         return out;

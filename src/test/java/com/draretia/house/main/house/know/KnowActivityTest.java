@@ -33,11 +33,13 @@ public class KnowActivityTest extends Harness {
         return out;
     }
 
-    /** The article titles of the list, scrolling down to its end (which asks for the next page). */
+    /** The article titles of the list, scrolling down to its end (which asks for the next page); cut short when a chip's answer replaces the list meanwhile. */
     private static List<String> articles(RecyclerView rv) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View item = row(rv, i).itemView;
+            RecyclerView.ViewHolder holder = rowWhileListed(rv, i);
+            if (holder == null) break;
+            View item = holder.itemView;
             if (item.findViewById(R.id.txt_title) != null) out.add(text(item, R.id.txt_title));
         }
         return out;
