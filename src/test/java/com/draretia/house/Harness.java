@@ -272,13 +272,23 @@ public abstract class Harness {
         return holder[0];
     }
 
-    /** The holder of a row as row() gives it, or null once the list holds fewer rows (a new answer replaced it meanwhile). */
-    public static RecyclerView.ViewHolder rowWhileListed(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        waitFor("row " + position, () -> position >= rv.getAdapter().getItemCount()
-                || (holder[0] = rv.findViewHolderForAdapterPosition(position)) != null);
-        return holder[0];
+    /**
+     * The texts of the views with an id in a list's rows, scrolling down to its end (which asks for the next page); cut short
+     * when a new answer replaces the list with fewer rows meanwhile, so that the caller's wait asks again.
+     */
+    public static List<String> rowTexts(RecyclerView rv, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            int position = i;
+            RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+            rv.scrollToPosition(position);
+            waitFor("row " + position, () -> position >= rv.getAdapter().getItemCount()
+                    || (holder[0] = rv.findViewHolderForAdapterPosition(position)) != null);
+            if (holder[0] == null) break;
+            TextView view = holder[0].itemView.findViewById(id);
+            if (view != null) out.add(view.getText().toString());
+        }
+        return out;
     }
 
     /** A finger's tap on a row of a list (down and up on it), as a RecyclerItemClickListener takes it. */

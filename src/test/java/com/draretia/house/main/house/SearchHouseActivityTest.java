@@ -55,7 +55,7 @@ public class SearchHouseActivityTest extends Harness {
         // the empty keyword lists all houses, ten a page: reaching the end of the first brings the second
         List<String> all = houses("", "");
         assertTrue(all.size() > 10);
-        waitFor("both pages", () -> titles(rv).equals(all));
+        waitFor("both pages", () -> rowTexts(rv, R.id.txt_name).equals(all));
 
         // a city: its houses, from the first page again
         search.findViewById(R.id.txt_area).performClick();
@@ -72,10 +72,10 @@ public class SearchHouseActivityTest extends Harness {
         }
         shadowOf(search).receiveResult(asked.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         assertEquals("桂林市", ((TextView) search.findViewById(R.id.txt_area)).getText().toString());
-        waitFor("the city's houses", () -> titles(rv).equals(houses("", "450300")));
+        waitFor("the city's houses", () -> rowTexts(rv, R.id.txt_name).equals(houses("", "450300")));
 
         keyword.setText("漓江");
-        waitFor("the keyword's houses", () -> titles(rv).equals(houses("漓江", "450300")));
+        waitFor("the keyword's houses", () -> rowTexts(rv, R.id.txt_name).equals(houses("漓江", "450300")));
     }
 
     /** Select mode, as the service list's house entry opens it: the chosen houses go to a shop page that is shared. */
@@ -87,7 +87,7 @@ public class SearchHouseActivityTest extends Harness {
         RecyclerView rv = search.findViewById(R.id.rcv);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
         List<String> all = houses("", "");
-        waitFor("the houses", () -> titles(rv).equals(all));
+        waitFor("the houses", () -> rowTexts(rv, R.id.txt_name).equals(all));
         for (int position : new int[]{1, 3}) {
             row(rv, position).itemView.findViewById(R.id.container).performClick();
             assertTrue(row(rv, position).itemView.findViewById(R.id.img_select).isSelected());
@@ -97,7 +97,7 @@ public class SearchHouseActivityTest extends Harness {
         search.findViewById(R.id.fyt_go).performClick();
         ShowSelectHouseActivity shop = open(nextStarted(search));
         RecyclerView chosen = shop.findViewById(R.id.rcv);
-        waitFor("the chosen houses", () -> titles(chosen).equals(Arrays.asList(all.get(0), all.get(2))));
+        waitFor("the chosen houses", () -> rowTexts(chosen, R.id.txt_name).equals(Arrays.asList(all.get(0), all.get(2))));
         shop.findViewById(R.id.img_switch).performClick();   // one house a row
         shadowOf(Looper.getMainLooper()).idle();
         shop.findViewById(R.id.img_right).performClick();
@@ -117,18 +117,6 @@ public class SearchHouseActivityTest extends Harness {
                     && (Store.str(h, "title").contains(keyword) || Store.str(h, "address").contains(keyword))) {
                 out.add(Store.str(h, "title"));
             }
-        }
-        return out;
-    }
-
-    /** The house names of the list's rows; cut short when a new search replaces the list meanwhile. */
-    static List<String> titles(RecyclerView rv) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = rowWhileListed(rv, i);
-            if (holder == null) break;
-            TextView name = holder.itemView.findViewById(R.id.txt_name);
-            if (name != null) out.add(name.getText().toString());
         }
         return out;
     }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.draretia.house.Harness;
 import com.draretia.house.R;
@@ -33,18 +32,6 @@ public class KnowActivityTest extends Harness {
         return out;
     }
 
-    /** The article titles of the list, scrolling down to its end (which asks for the next page); cut short when a chip's answer replaces the list meanwhile. */
-    private static List<String> articles(RecyclerView rv) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = rowWhileListed(rv, i);
-            if (holder == null) break;
-            View item = holder.itemView;
-            if (item.findViewById(R.id.txt_title) != null) out.add(text(item, R.id.txt_title));
-        }
-        return out;
-    }
-
     @Test
     public void categoriesAsTabsSubCategoriesAsChipsArticlesPagedAndOpened() {
         KnowActivity know = open(new Intent(app(), KnowActivity.class).putExtra("bundle_title", "购房资格")
@@ -59,12 +46,12 @@ public class KnowActivityTest extends Harness {
         RecyclerView list = page.getView().findViewById(R.id.rcv);
         List<String> buying = titles("1");
         assertTrue(buying.size() > 10);
-        waitFor("first page", () -> articles(list).size() >= 10);
-        waitFor("second page", () -> articles(list).equals(buying));
+        waitFor("first page", () -> rowTexts(list, R.id.txt_title).size() >= 10);
+        waitFor("second page", () -> rowTexts(list, R.id.txt_title).equals(buying));
 
         tap(chips, row(chips, 1).itemView);
         assertEquals("贷款知识", text(know, R.id.txt_title));
-        waitFor("the chip's articles", () -> articles(list).equals(titles("2")));
+        waitFor("the chip's articles", () -> rowTexts(list, R.id.txt_title).equals(titles("2")));
         assertTrue(row(chips, 1).itemView.findViewById(R.id.txt).isSelected());
 
         int first = 0;
