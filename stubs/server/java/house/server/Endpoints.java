@@ -401,7 +401,12 @@ final class Endpoints {
                 "jzmj", "zdmj", "greening", "volume", "zhs", "ckcw", "property_cost", "wygs", "url", "csws", "fwcq", "sh",
                 "indexpic", "img");
         // objects and lists stay objects and lists for the app's beans
-        if (!h.has("coupon") || !h.get("coupon").isJsonObject()) content.add("coupon", com.google.gson.JsonNull.INSTANCE);
+        if (!h.has("coupon") || !h.get("coupon").isJsonObject()) {   // no coupon: an empty one, which the app hides
+            JsonObject none = new JsonObject();
+            none.addProperty("content", "");
+            none.addProperty("coupon_id", "");
+            content.add("coupon", none);
+        }
         content.add("flag", array(h, "flag").deepCopy());
         d.add("content", content);
         String id = str(h, "id");
@@ -686,6 +691,10 @@ final class Endpoints {
             h.addProperty("sales_address", r.p("sell_address"));
             h.addProperty("address", r.p("sell_address"));
             h.addProperty("adcode", r.p("areacode"));
+            String[] listmap = r.p("listmap").split(",");   // province,city,district
+            h.addProperty("city", listmap.length > 1 ? listmap[1] : "");
+            JsonObject district = store.find("gazetteer", "adcode", r.p("areacode"));
+            h.addProperty("city_adcode", district == null ? "" : str(district, "parent"));
             h.addProperty("tag", r.p("fwlx"));   // the lists show the house's type and commission
             JsonArray flags = new JsonArray();
             for (String f : r.p("flag").split("[,，\\s]+")) {

@@ -126,7 +126,7 @@ public class HouseFragmentTest extends Harness {
                 .putExtra("bundle_all", app().getGson().toJson(rows("banners"))));
     }
 
-    private static RecyclerView houseList(MainActivity main) {
+    public static RecyclerView houseList(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HouseFragment) return f.getView().findViewById(R.id.rcv);
         }

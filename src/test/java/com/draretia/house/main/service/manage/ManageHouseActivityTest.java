@@ -13,14 +13,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.draretia.house.Harness;
 import com.draretia.house.R;
+import com.draretia.house.main.MainActivity;
+import com.draretia.house.main.house.HouseFragmentTest;
+import com.draretia.house.main.house.SearchHouseActivity;
+import com.draretia.house.main.house.detail.HouseDetailActivity;
 import com.draretia.house.main.house.location.LocationService;
 import com.draretia.house.main.service.ServiceChannelAdapter;
 import com.draretia.house.main.service.manage.uploadimg.UpLoadHouseImageActivity;
@@ -28,6 +34,7 @@ import com.draretia.house.view.PushHouseInputView;
 import com.amap.api.maps2d.MapsInitializer;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -130,6 +137,28 @@ public class ManageHouseActivityTest extends Harness {
 
         back(manage, pushing, push);   // the list shows the new house
         shows(manage, "测试新盘一号");
+
+        // once approved, it is among its city's houses on the House tab, and its detail opens
+        house.addProperty("sh", "1");
+        String wasCity = LocationService.city;
+        LocationService.city = "南宁市";   // the phone's fix
+        MainActivity main = open(new Intent(app(), MainActivity.class));
+        LocationService.city = wasCity;
+        RecyclerView homes = HouseFragmentTest.houseList(main);
+        waitFor("listed in its city", () -> rowTexts(homes, R.id.txt_name).contains("测试新盘一号"));
+        rowShowing(homes, "测试新盘一号").findViewById(R.id.container).performClick();
+        HouseDetailActivity detail = open(started(main, HouseDetailActivity.class));
+        waitFor("its detail", () -> text(detail, R.id.txt_property_type).equals("物业类型：住宅"));   // set past the coupon
+        // and the search finds it in its city
+        row(homes, 0).itemView.findViewById(R.id.txt_find).performClick();
+        SearchHouseActivity search = open(started(main, SearchHouseActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));   // the entry animation
+        search.findViewById(R.id.txt_area).performClick();
+        shadowOf(search).receiveResult(shadowOf(search).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("bundle_all", "南宁市"));   // as the city picker answers
+        ((TextView) search.findViewById(R.id.edt_search)).setText("测试新盘");
+        waitFor("found in its city", () -> rowTexts(search.findViewById(R.id.rcv), R.id.txt_name).equals(Arrays.asList("测试新盘一号")));
+        house.addProperty("sh", "0");   // unapproved again: the other tests' maps and lists hold the seed houses alone
 
         // the price list, opened by the intent EditPriceActivity.start builds: one price changed, one added
         ArrayList<String> prices = new ArrayList<>(Arrays.asList("98万起", "120万起"));
