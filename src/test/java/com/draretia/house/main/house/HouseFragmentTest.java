@@ -54,10 +54,10 @@ public class HouseFragmentTest extends Harness {
         for (JsonObject c : rows("knowCategories")) {
             for (JsonElement s : c.getAsJsonArray("small")) knowNames.add(str(s.getAsJsonObject(), "name"));
         }
-        assertEquals(knowNames, texts(row(rv, 1).itemView.findViewById(R.id.rcv), R.id.txt));
+        assertEquals(knowNames, rowTexts(row(rv, 1).itemView.findViewById(R.id.rcv), R.id.txt));
         List<String> agentNames = new ArrayList<>();
         for (JsonObject a : rows("agents")) agentNames.add(str(a, "realname"));
-        assertEquals(agentNames, texts(row(rv, 2).itemView.findViewById(R.id.rcv), R.id.txt_name));
+        assertEquals(agentNames, rowTexts(row(rv, 2).itemView.findViewById(R.id.rcv), R.id.txt_name));
         assertEquals(houses.subList(0, 10), houseRows(rv));
 
         row(rv, rv.getAdapter().getItemCount() - 1);
@@ -151,12 +151,6 @@ public class HouseFragmentTest extends Harness {
     private static List<String> houseRows(RecyclerView rv) {
         List<String> out = new ArrayList<>();
         for (int i = 3; i < rv.getAdapter().getItemCount() - 1; i++) out.add(text(row(rv, i).itemView, R.id.txt_name));
-        return out;
-    }
-
-    private static List<String> texts(RecyclerView rv, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) out.add(text(row(rv, i).itemView, id));
         return out;
     }
 
