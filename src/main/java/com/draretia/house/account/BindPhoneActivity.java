@@ -89,6 +89,14 @@ public class BindPhoneActivity extends BaseActivity implements PageMarker {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.txt_send_msg)
     public void sendMessage() {
         String phone = mEdtPhone.getText().toString().trim();
