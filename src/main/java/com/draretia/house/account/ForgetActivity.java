@@ -157,4 +157,12 @@ public class ForgetActivity extends BaseActivity {
             }, (Action1<Throwable>) this::handleError);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
