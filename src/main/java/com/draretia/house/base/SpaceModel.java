@@ -28,9 +28,10 @@ public class SpaceModel extends EpoxyModelWithHolder<SpaceModel.ViewHolder> {
   public void bind(final ViewHolder holder) {
     super.bind(holder);
     // Height 0 keeps the layout's own height; any other value is in pixels.
-    if (0 != height) {
-      holder.mSpace.getLayoutParams().height = height;
+    if (null == holder.mLayoutHeight) {
+      holder.mLayoutHeight = holder.mSpace.getLayoutParams().height;
     }
+    holder.mSpace.getLayoutParams().height = 0 != height ? height : holder.mLayoutHeight;
     // 0 means unset and gives white. A fully transparent colour, which is also 0, therefore cannot
     // be requested.
     holder.mSpace.setBackgroundColor(0 == backgroundColor ? Color.WHITE : backgroundColor);
@@ -38,6 +39,7 @@ public class SpaceModel extends EpoxyModelWithHolder<SpaceModel.ViewHolder> {
 
   static class ViewHolder extends BaseViewHolder {
     @BindView(R.id.space) View mSpace;
+    Integer mLayoutHeight;
 
   }
 }
