@@ -85,7 +85,7 @@ class NetworkModule {
                 .addInterceptor(chain -> {
                     okhttp3.HttpUrl url = chain.request().url();
                     if (!url.encodedPath().startsWith("/v3/")) return chain.proceed(chain.request());
-                    okhttp3.HttpUrl amap = okhttp3.HttpUrl.parse(AppConfig.AMAP_BASE).resolve(url.encodedPath().substring(1) + "?" + url.encodedQuery());
+                    okhttp3.HttpUrl amap = okhttp3.HttpUrl.parse(AppConfig.AMAP_BASE).resolve(url.encodedPath().substring(1) + (url.encodedQuery() == null ? "" : "?" + url.encodedQuery()));
                     return chain.proceed(chain.request().newBuilder().url(amap).build());
                 });
         return builder.build();
