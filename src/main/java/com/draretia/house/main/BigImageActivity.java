@@ -137,6 +137,7 @@ public class BigImageActivity extends BaseActivity {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return Observable.<String>error(e);
                     } finally {
                         if (fileOutputStream != null) {
                             try {
