@@ -22,6 +22,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -202,9 +203,10 @@ public class WebActivity extends ShareActivity implements FileChooserCallback {
         final AlertDialog alertDialog = new AlertDialog.Builder(this)
                 .setView(inflate)
                 .show();
-        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public void onDismiss(DialogInterface dialog) {
+            public void onCancel(DialogInterface dialog) {
+                cancelFileChooser();
             }
         });
         // Each choice dismisses the dialog before the permission request or picker starts.
@@ -272,16 +274,16 @@ public class WebActivity extends ShareActivity implements FileChooserCallback {
          * The other overloads end here: a missing accept type becomes empty and capture is
          * dropped.
          */
-        public void forwardFileChooser(ValueCallback<Uri> filePathCallback, String acceptType) {
+        public void openFileChooser(ValueCallback<Uri> filePathCallback, String acceptType) {
             callback.showLegacyFileChooser(filePathCallback, acceptType);
         }
 
-        public void forwardFileChooser(ValueCallback<Uri> filePathCallback) {
-            forwardFileChooser(filePathCallback, "");
+        public void openFileChooser(ValueCallback<Uri> filePathCallback) {
+            openFileChooser(filePathCallback, "");
         }
 
-        public void forwardFileChooser(ValueCallback<Uri> filePathCallback, String acceptType, String capture) {
-            forwardFileChooser(filePathCallback, acceptType);
+        public void openFileChooser(ValueCallback<Uri> filePathCallback, String acceptType, String capture) {
+            openFileChooser(filePathCallback, acceptType);
         }
 
 
@@ -338,7 +340,15 @@ public class WebActivity extends ShareActivity implements FileChooserCallback {
 
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-            DialogUtils.showJsConfirm(WebActivity.this, message, result);
+            final EditText input = new EditText(WebActivity.this);
+            input.setText(defaultValue);
+            new AlertDialog.Builder(WebActivity.this)
+                    .setMessage(message)
+                    .setView(input)
+                    .setPositiveButton(android.R.string.ok, (d, w) -> result.confirm(input.getText().toString()))
+                    .setNegativeButton(android.R.string.cancel, (d, w) -> result.cancel())
+                    .setOnCancelListener(d -> result.cancel())
+                    .show();
             return true;
         }
 
@@ -365,19 +375,21 @@ public class WebActivity extends ShareActivity implements FileChooserCallback {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            // Only an OK result for the chooser request is handled.
+            // An OK chooser result is passed to the page; any other chooser result is answered empty.
             if (resultCode == RESULT_OK && requestCode == FILE_CHOOSER_RESULT_CODE) {
                 if (filePathCallback != null || filePathCallbacks != null) {
-                    // A camera result may carry no intent, so the URI saved at capture time is
-                    // used instead.
-                    Uri uri = data != null ? data.getData() : cameraImageUri;
-                    // The URI's path is read as a file path. The file must exist for the page to
-                    // get an answer; otherwise only a warning is logged.
+                    // A camera result may carry no intent or no data, so the URI saved at capture
+                    // time is used instead.
+                    Uri uri = data != null && data.getData() != null ? data.getData() : cameraImageUri;
+                    // A content URI is passed on as it is. Otherwise the URI's path is read as a
+                    // file path, and the file must exist; if not, a warning is logged and the page
+                    // gets an empty answer.
                     String sourcePath = uri.getPath();
+                    boolean isContent = "content".equals(uri.getScheme());
 
-                    if (!TextUtils.isEmpty(sourcePath) && new File(sourcePath).exists()) {
-                        // The path is wrapped again as a file URI before it goes to the page.
-                        Uri sourceUri = Uri.fromFile(new File(sourcePath));
+                    if (isContent || (!TextUtils.isEmpty(sourcePath) && new File(sourcePath).exists())) {
+                        // A file path is wrapped again as a file URI before it goes to the page.
+                        Uri sourceUri = isContent ? uri : Uri.fromFile(new File(sourcePath));
                         if (filePathCallback != null) {
                             filePathCallback.onReceiveValue(sourceUri);
                             // Each callback is answered once and then cleared, so a later result
@@ -389,13 +401,28 @@ public class WebActivity extends ShareActivity implements FileChooserCallback {
                         }
                     } else {
                         LogUtils.warn("sourcePath empty or not exists.");
+                        cancelFileChooser();
                     }
                 }
+            } else if (requestCode == FILE_CHOOSER_RESULT_CODE) {
+                cancelFileChooser();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            cancelFileChooser();
         }
 
+    }
+
+    private void cancelFileChooser() {
+        if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
+        }
+        if (filePathCallbacks != null) {
+            filePathCallbacks.onReceiveValue(null);
+            filePathCallbacks = null;
+        }
     }
 
 }
