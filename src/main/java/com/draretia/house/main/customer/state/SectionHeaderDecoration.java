@@ -78,7 +78,9 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
         int right = parent.getWidth() - parent.getPaddingRight();
         // The pinned band always takes its title from the first attached child.
         View firstChild = parent.getChildAt(0);
+        if (firstChild == null) return;
         int firstPosition = parent.getChildAdapterPosition(firstChild);
+        if (firstPosition == RecyclerView.NO_POSITION) return;
         int top = 0, bottom = headerHeight;
         // The pinned header is pushed up when the next item starts a new section
         if (isHeader(firstPosition + 1))
