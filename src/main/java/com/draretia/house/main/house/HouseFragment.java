@@ -54,6 +54,7 @@ public class HouseFragment extends BaseFragment implements Injectable, HouseHead
     private String city;
     private int page = 1;
     private boolean loading;
+    private int houseRequest;
 
     /**
      * bannersJson is the JSON list of BannerBean that SplashActivity hands to MainActivity; it may
@@ -113,15 +114,18 @@ public class HouseFragment extends BaseFragment implements Injectable, HouseHead
 
     private void loadHouses(int toPage) {
         loading = true;
+        final int request = ++houseRequest;
         api.getIndexHouses(city == null ? "" : city, toPage)
                 .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .flatMap(RxUtils::toObservable)
                 .subscribe(houses -> {
+                    if (request != houseRequest) return;
                     loading = false;
                     page = toPage;
                     adapter.setHouses(houses, toPage);
                 }, throwable -> {
+                    if (request != houseRequest) return;
                     loading = false;
                     handleError(throwable);
                 });
