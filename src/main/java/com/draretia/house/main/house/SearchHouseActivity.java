@@ -195,7 +195,7 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
                 code = Observable.error(new HttpException().setMessage("请求城市code失败"));
             }
             return code;
-        }).subscribe(s -> {
+        }).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(s -> {
             cityCode = s;
             page = 1;
             loadData();
