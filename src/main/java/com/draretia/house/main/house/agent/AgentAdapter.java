@@ -31,7 +31,7 @@ public class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_agent_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_agent_item, parent, false);
         return new ViewHolder(view);
     }
 
