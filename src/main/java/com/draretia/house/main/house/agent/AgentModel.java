@@ -28,12 +28,6 @@ public class AgentModel extends EpoxyModelWithHolder<AgentModel.ViewHolder> {
     @EpoxyAttribute
     List<AgentBean> agents;
 
-    /**
-     * The flag lives on the model, not the holder. Only the first holder this model binds gets the
-     * layout manager and snap helper.
-     */
-    private boolean firstBind = true;
-
     @Override
     protected ViewHolder createNewHolder() {
         return new ViewHolder();
@@ -48,10 +42,11 @@ public class AgentModel extends EpoxyModelWithHolder<AgentModel.ViewHolder> {
     public void bind(ViewHolder holder) {
         super.bind(holder);
 
-        // the horizontal list is set up only once per model
-        if (firstBind) {
-            firstBind = false;
+        // the horizontal list is set up only once per RecyclerView
+        if (holder.mRcv.getLayoutManager() == null) {
             holder.mRcv.setLayoutManager(new LinearLayoutManager(holder.mRcv.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        }
+        if (holder.mRcv.getOnFlingListener() == null) {
             new PageSnapHelper().attachToRecyclerView(holder.mRcv);
         }
 
