@@ -335,7 +335,7 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
                     // a time.
                     mImgFavorite.setEnabled(true);
                 }, error -> {
-                    App.showToast(favorited ? R.string.favorite_fail : R.string.favorite_cancel_fail);
+                    App.showToast(favorited ? R.string.favorite_cancel_fail : R.string.favorite_fail);
                     mImgFavorite.setImageResource(favorited ? R.drawable.favorite_orange : favoriteDrawable);
                     mImgFavorite.setEnabled(true);
                     handleError(error);
@@ -899,6 +899,9 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
 
     @OnClick(R.id.lyt_area_selected)
     public void selectAreaStyle() {
+        if (houseDetail == null) {
+            return;
+        }
         RecyclerView rcv = (RecyclerView) LayoutInflater.from(this).inflate(R.layout.pop_rcv, null);
         rcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Relies on houseDetail from a completed detail load.

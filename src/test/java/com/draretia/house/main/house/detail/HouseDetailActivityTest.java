@@ -99,6 +99,14 @@ public class HouseDetailActivityTest extends Harness {
         assertEquals(lngLat[0] + "," + lngLat[1], periphery.getStringExtra("bundle_all"));
     }
     @Test
+    public void aHouseTheServerNoLongerHasShowsWhyAndItsStylePickerStaysShut() {
+        HouseDetailActivity detail = open(new Intent(app(), HouseDetailActivity.class).putExtra("bundle_all", "9999"));
+        waitFor("the refusal", () -> "楼盘不存在".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.lyt_area_selected).performClick();
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void favouriteAddsAndRemovesAndGuestGoesToLogin() {
         HouseDetailActivity guest = openDetail("5");
         guest.findViewById(R.id.img_favorite).performClick();
