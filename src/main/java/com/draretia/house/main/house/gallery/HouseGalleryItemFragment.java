@@ -59,6 +59,11 @@ public class HouseGalleryItemFragment extends BaseFragment {
     private int containerHeight;
 
     /**
+     * Set by this page's full-screen button, so only that page resumes playback after rotation.
+     */
+    private boolean resumeAfterRotation = false;
+
+    /**
      * Kept on the fragment instance, so the play count is sent at most once per instance, not once
      * per tap.
      */
@@ -121,6 +126,7 @@ public class HouseGalleryItemFragment extends BaseFragment {
                 }
                 // Paused before the orientation request; onConfigurationChanged calls start again.
                 mIjkVideoView.pause();
+                resumeAfterRotation = true;
                 if (galleryActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     galleryActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 } else {
@@ -163,15 +169,22 @@ public class HouseGalleryItemFragment extends BaseFragment {
         super.onConfigurationChanged(newConfig);
         // 按横竖屏调整容器大小后继续播放
         if (getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            mContainer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-            mContainer.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+            if (containerWidth != 0) {
+                mContainer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                mContainer.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+            }
             mIjkVideoView.enterFullScreen();
         } else {
-            mContainer.getLayoutParams().width = containerWidth;
-            mContainer.getLayoutParams().height = containerHeight;
+            if (containerWidth != 0) {
+                mContainer.getLayoutParams().width = containerWidth;
+                mContainer.getLayoutParams().height = containerHeight;
+            }
             mIjkVideoView.exitFullScreen();
         }
-        mIjkVideoView.start();
+        if (resumeAfterRotation) {
+            resumeAfterRotation = false;
+            mIjkVideoView.start();
+        }
     }
 
     public void onEvent(SelectPageBean item) {
