@@ -78,7 +78,7 @@ public class KnowContentModelBuilder extends KnowContentModel implements Generat
 
     /**
      * The id overloads forward to the base id setters and return this for chaining. The
-     * EpoxyModel-returning overrides below route back through them.
+     * EpoxyModel-returning layout override below routes through withLayout.
      */
     public KnowContentModelBuilder id(long id) {
         super.id(id);
@@ -105,7 +105,7 @@ public class KnowContentModelBuilder extends KnowContentModel implements Generat
         return this;
     }
 
-    public KnowContentModelBuilder id(@android.support.annotation.LayoutRes int key) {
+    public KnowContentModelBuilder withLayout(@android.support.annotation.LayoutRes int key) {
         super.layout(key);
         return this;
     }
@@ -139,7 +139,7 @@ public class KnowContentModelBuilder extends KnowContentModel implements Generat
 
     @Override
     public EpoxyModel layout(@android.support.annotation.LayoutRes int id) {
-        return id(id);
+        return withLayout(id);
     }
 
     @Override
