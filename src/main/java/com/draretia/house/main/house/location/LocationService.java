@@ -34,6 +34,11 @@ public class LocationService extends Service implements AMapLocationListener {
 
     @Override
     public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         super.onDestroy();
     }
 
@@ -46,6 +51,10 @@ public class LocationService extends Service implements AMapLocationListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(App.getInstance());
         locationOption = new AMapLocationClientOption();
         locationClient.setLocationListener(this);
