@@ -329,9 +329,9 @@ public class ReportActivity extends BaseActivity {
                     phoneContact = ((phone.getString(phone
                             .getColumnIndex("data1"))));
                 } else {
-                    // This fixed text goes into the phone field. Because it is not empty, it
-                    // passes the phone check in report().
-                    phoneContact = "此联系人暂未输入电话号码";
+                    // This fixed text is shown as a notice and the phone field is left empty.
+                    App.showToast("此联系人暂未输入电话号码");
+                    phoneContact = "";
                 }
                 phone.close();
                 mEdtTel.setText(phoneContact);
@@ -359,11 +359,12 @@ public class ReportActivity extends BaseActivity {
         if (error != -1) {
             App.showToast(error);
         } else {
-            // A house id from the intent always wins. Otherwise the selected house's id is stored
-            // in houseId, and later submits reuse it even if the selection changes.
-            if (TextUtils.isEmpty(houseId)) {
+            // A house id from the intent always wins. Otherwise the currently selected house's id
+            // is used for this submit.
+            String reportHouseId = houseId;
+            if (TextUtils.isEmpty(reportHouseId)) {
                 if (adapter != null && adapter.getSelectedBean() != null) {
-                    houseId = adapter.getSelectedBean().id;
+                    reportHouseId = adapter.getSelectedBean().id;
                 } else {
                     App.showToast("请选择楼盘");
                     return;
@@ -408,7 +409,7 @@ public class ReportActivity extends BaseActivity {
             // Date and time are joined with no separator. Loading is dismissed here only on
             // success; errors go to handleError.
             App.getAppComponent().getRepository().submitReport(
-                    houseId, date + time, App.getAppComponent().getUser().getID(), type, sex,
+                    reportHouseId, date + time, App.getAppComponent().getUser().getID(), type, sex,
                     id, location, peopleCount, remarks, name, builder.toString())
                     .compose(RxUtils.toSchedulerTransformer())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))

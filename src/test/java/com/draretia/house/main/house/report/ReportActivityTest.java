@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest extends Harness {
 
-    /** The phone's address book, as the contacts app serves it: one contact with one number. */
+    /** The phone's address book, as the contacts app serves it: contact 5 has one number, others none. */
     public static class Contacts extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -63,7 +63,7 @@ public class ReportActivityTest extends Harness {
                 return phones;
             }
             MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME});
-            contact.addRow(new Object[]{"5", "通讯录客户"});
+            contact.addRow(new Object[]{uri.getLastPathSegment(), "通讯录客户"});
             return contact;
         }
 
@@ -166,6 +166,12 @@ public class ReportActivityTest extends Harness {
         detail.findViewById(R.id.img_report).performClick();
         ReportActivity report = follow(detail, ReportActivity.class);
         assertEquals(View.GONE, report.findViewById(R.id.rcv_house).getVisibility());
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        click(report.findViewById(R.id.txt_member));   // a contact with no number
+        answerPermissions(report, true);
+        ShadowActivity.IntentForResult pick = shadowOf(report).getNextStartedActivityForResult();
+        shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "6")));
+        assertEquals("", ((EditText) report.findViewById(R.id.edt_tel)).getText().toString());
         ((EditText) report.findViewById(R.id.edt_name)).setText("详情客户");
         commitExpecting(report, "请输入手机号");
         ((EditText) report.findViewById(R.id.edt_tel)).setText("13607000012");
