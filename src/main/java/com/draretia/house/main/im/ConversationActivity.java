@@ -46,7 +46,7 @@ public class ConversationActivity extends BaseActivity {
         // The last path segment must name a ConversationType constant, e.g. ".../private" becomes
         // "PRIVATE"; any other value makes valueOf throw.
         conversationType = Conversation.ConversationType.valueOf(intent.getData()
-                .getLastPathSegment().toUpperCase(Locale.getDefault()));
+                .getLastPathSegment().toUpperCase(Locale.US));
 
         mToolBar.setPadding(0, 0, 0, 0);
         StatusBarUtils.setStatusBarColor(this, R.color.black_20);
