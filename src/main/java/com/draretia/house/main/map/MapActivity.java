@@ -103,9 +103,9 @@ public class MapActivity extends BaseActivity {
                     try {
                         JSONObject object = new JSONObject(response);
                         String status = object.getString("status");
-                        // geocodes is read before status is checked, so a reply without that array
-                        // lands in the catch branch even when status is "0".
-                        JSONArray geocodes = object.getJSONArray("geocodes");
+                        // geocodes is only read when status is not "0", so a failure reply
+                        // without that array still reports its info text.
+                        JSONArray geocodes = "0".equals(status) ? null : object.getJSONArray("geocodes");
                         if ("0".equals(status)) {
                             result =  Observable.error(new HttpException().setMessage(object.getString("info")));
                         }else if ("0".equals(object.getString("count")) || geocodes.length() == 0) {
@@ -143,9 +143,9 @@ public class MapActivity extends BaseActivity {
                     localMarker.setObject(latLng);
                 },e-> {
                     dismissLoading();
-                    // Assumes an HttpException, which is the type of every error built in the
-                    // mapping step above.
-                    App.showToast(((HttpException)e).getTipMessaage());
+                    // Errors built in the mapping step above are HttpExceptions; other errors
+                    // show the generic failure message.
+                    App.showToast(e instanceof HttpException ? ((HttpException)e).getTipMessaage() : "请求城市code失败");
                 }, ()-> {
                     dismissLoading();
                 });
@@ -243,6 +243,12 @@ public class MapActivity extends BaseActivity {
         // Forwards the state so the MapView can restore it in onCreate.
         mMap.onSaveInstanceState(outState);
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMap.onSaveInstanceState(outState);
     }
 
     /**
