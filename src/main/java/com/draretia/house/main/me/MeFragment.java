@@ -103,7 +103,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ca
                         photoUri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                         // Camera and gallery share request code 4100; onActivityResult tells them
-                        // apart by whether data is null.
+                        // apart by whether data carries a Uri.
                         startActivityForResult(intent, 4100);
                     }
                 });
@@ -129,8 +129,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Ca
 
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 4100) {
-                // Camera results carry no data; the photo was written to photoUri
-                Uri uri = data == null ? photoUri : data.getData();
+                // Camera results may carry no data Uri; the photo was written to photoUri
+                Uri uri = data == null || data.getData() == null ? photoUri : data.getData();
                 // Every crop writes to the same cache file, replacing the previous result.
                 Uri destinationUri = Uri.fromFile(new File(getActivity().getCacheDir(), "result.png"));
                 // Square crop. UCrop is started from the activity, so its result goes to the
