@@ -100,6 +100,7 @@ public class MeHeadModel extends EpoxyModelWithHolder<MeHeadModel.ViewHolder> {
         String url = TextUtils.isEmpty(icon) ? user.getUserimg() : icon;
         Glide.with(holder.mImgIcon)
                 .load(url)
+                .apply(options)
                 .into(holder.mImgIcon);
         holder.mImgIcon.setOnClickListener(clickListener);
 
