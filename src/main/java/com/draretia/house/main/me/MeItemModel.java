@@ -67,9 +67,11 @@ public class MeItemModel extends EpoxyModelWithHolder<MeItemModel.ViewHolder> {
         ImageLoader.loadResource(holder.mImgIcon, icon);
 
         holder.mTxtTitle.setText(title);
-        // A container listener is attached only when one is given.
+        // A container listener is attached when one is given, otherwise any old one is cleared.
         if (onClickListener != null) {
             holder.mContainer.setOnClickListener(view -> onClickListener.onClick(view));
+        } else {
+            holder.mContainer.setOnClickListener(null);
         }
     }
 }
