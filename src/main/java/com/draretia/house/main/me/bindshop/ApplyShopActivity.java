@@ -181,10 +181,12 @@ public class ApplyShopActivity extends BaseActivity implements PageMarker {
 
                 // Phone rows are selected by the contact's _ID, and only the first number is used.
                 Cursor c = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + id, null, null);
-                // This text goes into the phone field when the contact has no phone row.
-                String phone = "此联系人暂未输入电话号码";
+                // The phone field is left empty, with a notice, when the contact has no phone row.
+                String phone = "";
                 if (c.moveToFirst()){
                     phone = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                } else {
+                    App.showToast("此联系人暂未输入电话号码");
                 }
                 // The phone cursor is closed before the contact cursor.
                 c.close();
