@@ -81,14 +81,18 @@ public class CommissionModel extends EpoxyModelWithHolder<CommissionModel.ViewHo
         // and not an earlier one's.
         holder.mRcv.setAdapter(new CommissionRecordItemAdapter(record.progress));
 
-        holder.mRcv.addOnItemTouchListener(new RecyclerItemClickListener(holder.mRcv) {
+        if (holder.mItemClickListener != null) {
+            holder.mRcv.removeOnItemTouchListener(holder.mItemClickListener);
+        }
+        holder.mItemClickListener = new RecyclerItemClickListener(holder.mRcv) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 // Serialises the record so the detail screen gets the same data that fills this
                 // card.
                 ActivityUtils2.startActivityWithBundle(holder.mRcv.getContext(), CommissionDetailActivity.class, App.getInstance().getGson().toJson(record));
             }
-        });
+        };
+        holder.mRcv.addOnItemTouchListener(holder.mItemClickListener);
 
         holder.mContainer.setOnClickListener(v -> {
             ActivityUtils2.startActivityWithBundle(v.getContext(), CommissionDetailActivity.class, App.getInstance().getGson().toJson(record));
@@ -130,5 +134,6 @@ public class CommissionModel extends EpoxyModelWithHolder<CommissionModel.ViewHo
         TextView mTxtDateRight;
         @BindView(R.id.container)
         View mContainer;
+        RecyclerItemClickListener mItemClickListener;
     }
 }
