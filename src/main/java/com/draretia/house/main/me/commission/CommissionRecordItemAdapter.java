@@ -48,7 +48,7 @@ public class CommissionRecordItemAdapter extends RecyclerView.Adapter {
         // Only done equal to "1" is grayed; any other value, null included, uses the dark color.
         int colorRes = "1".equals(bean.done) ? R.color.font_gray : R.color.font_dark;
         realHolder.mTxt.setTextColor(ContextCompat.getColor(realHolder.itemView.getContext(), colorRes));
-        realHolder.mTxt.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        realHolder.mTxt.getPaint().setFlags(realHolder.mTxt.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         realHolder.mTxt.setText(mContent);
     }
 
