@@ -84,6 +84,7 @@ public class CommissionWithdrawRecordActivity extends BaseActivity implements Pa
                     adapter.notifyDataSetChanged();
                 }, throwable -> {
                     loading = false;
+                    page = Math.max(1, page - 1);
                     handleError(throwable);
                 });
     }
