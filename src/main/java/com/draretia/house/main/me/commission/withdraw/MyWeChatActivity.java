@@ -95,6 +95,9 @@ public class MyWeChatActivity extends BaseActivity implements BaseView {
       public void onItemClick(RecyclerView.ViewHolder holder) {
         // position indexes adapter.getItems() and must fall within it.
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
 
         Intent intent = new Intent();
         BankCardBean bean = adapter.getItems().get(position);
