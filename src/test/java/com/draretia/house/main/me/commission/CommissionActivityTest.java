@@ -122,6 +122,7 @@ public class CommissionActivityTest extends Harness {
         TextView amount = withdraw.findViewById(R.id.edt);
         amount.setText("6000");
         assertEquals("5000", amount.getText().toString());   // no more than the balance
+        amount.setText(".");   // a lone decimal point is no amount yet
         amount.setText("");
         tap(withdraw, R.id.txt_withdraw);   // nothing to send
         JsonObject balance = server.store().find("commissionBalances", "uid", me.getID());

@@ -97,7 +97,7 @@ public class WithdrawActivity extends BaseActivity implements BaseView {
                 // An amount above withdraw_can is replaced by withdraw_can. Both values are
                 // compared as doubles. setText re-enters this watcher, but the second pass sees an
                 // equal value and stops.
-                if (!TextUtils.isEmpty(money) && Double.valueOf(money) > Double.valueOf(balance.withdraw_can)) {
+                if (!TextUtils.isEmpty(money) && !".".equals(money) && Double.valueOf(money) > Double.valueOf(balance.withdraw_can)) {
                     WithdrawActivity.this.mEdt.setText(balance.withdraw_can);
                 }
             }
