@@ -23,6 +23,7 @@ import com.draretia.house.bean.CustomerBean;
 import com.draretia.house.util.DialogUtils;
 import com.draretia.house.util.RxUtils;
 import com.draretia.house.util.TextHelper;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -66,11 +67,13 @@ public class FollowRecordFragment extends BaseListFragment<FollowRecordPresenter
     public void loadData() {
         // Asks for the page currently held in page. The same page number goes to the presenter
         // with the list, and failures go to onError.
-        followApi.getFollowRecords(customer.id, page)
+        final int requestPage = page;
+        followApi.getFollowRecords(customer.id, requestPage)
                 .compose(RxUtils.toSchedulerTransformer())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .flatMap(RxUtils::toObservable)
                 .subscribe(list -> {
-                            adapter.showRecords(list, page);
+                            adapter.showRecords(list, requestPage);
                         },
                         this::handleError);
 
