@@ -62,11 +62,12 @@ public class CollectionHouseStyleActivity extends BaseListActivity<CollectionHou
     @Override
     public void loadData() {
         // The result is passed to the adapter together with the page it was requested for.
-        dataService.getCollectedHouseStyles(App.getInstance().getUserBean().getID(), page)
+        final int requestedPage = page;
+        dataService.getCollectedHouseStyles(App.getInstance().getUserBean().getID(), requestedPage)
                 .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .flatMap(RxUtils::toObservable)
-                .subscribe(list -> adapter.loadData(list, page), this::handleError);
+                .subscribe(list -> adapter.loadData(list, requestedPage), this::handleError);
     }
 
     @Override
