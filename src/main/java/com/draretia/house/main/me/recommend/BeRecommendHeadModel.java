@@ -62,7 +62,7 @@ public class BeRecommendHeadModel extends EpoxyModelWithHolder<BeRecommendHeadMo
         holder.mTxtCount.setText(ssb);
 
 
-        // For the gray tail spans, null or empty money counts as length 0.
+        // For all the spans, null or empty money counts as length 0.
         int defaultLen = TextUtils.isEmpty(money) ? 0 : money.length();
         // The offsets assume the money starts at index 2 and is followed by one unstyled
         // character. Example: money "300" is highlighted at 2..5, and the text from 6 to the end
@@ -70,7 +70,7 @@ public class BeRecommendHeadModel extends EpoxyModelWithHolder<BeRecommendHeadMo
         SpannableString ssb1 = new SpannableString(ctx.getString(R.string.be_recommend_money, money));
         ssb1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.gray)),
                 3 + defaultLen, ssb1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ssb1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.tab_txt_selected)), 2, 2 + money.length(),
+        ssb1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.tab_txt_selected)), 2, 2 + defaultLen,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ssb1.setSpan(new AbsoluteSizeSpan(14, true), 3 + defaultLen, ssb1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         holder.mTxtMoney.setText(ssb1);
