@@ -75,6 +75,9 @@ public class CommissionSettingActivity extends BaseActivity implements BaseView 
         // Taps on save before the first load finishes do nothing.
         if (adapter != null) {
             List<CommissionSettingBean> settings = adapter.getSettings();
+            if (settings.isEmpty()) {
+                return;
+            }
             StringBuilder typeBuilder = new StringBuilder();
             StringBuilder percentBuilder = new StringBuilder();
             // Both strings are joined in the same order, so the n-th type pairs with the n-th
@@ -84,8 +87,8 @@ public class CommissionSettingActivity extends BaseActivity implements BaseView 
                 percentBuilder.append(setting.percent).append(",");
             }
 
-            // length()-1 drops the trailing comma. With an empty settings list both builders are
-            // empty, and substring(0, -1) throws. Percent is passed before type.
+            // length()-1 drops the trailing comma. An empty settings list returns early above, so
+            // both builders are non-empty here. Percent is passed before type.
             service.saveCommissionSettings(App.getInstance().getUserBean().getID(),
                     percentBuilder.substring(0, percentBuilder.length()-1),
                     typeBuilder.substring(0, typeBuilder.length()-1)
