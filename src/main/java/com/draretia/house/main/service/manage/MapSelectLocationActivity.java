@@ -203,11 +203,20 @@ public class MapSelectLocationActivity extends BaseActivity {
         mMap.onSaveInstanceState(outState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMap.onSaveInstanceState(outState);
+    }
+
     @OnClick(R.id.txt_right)
     public void result() {
 
         // The coordinates come from the last finished camera move, not from the intent. The
         // geocoding query below takes longitude first.
+        if (cameraPosition == null) {
+            cameraPosition = aMap.getCameraPosition();
+        }
         latitude = cameraPosition.target.latitude;
         longitude = cameraPosition.target.longitude;
         // Reverse-geocode the map center into province / city / district / address
@@ -217,10 +226,11 @@ public class MapSelectLocationActivity extends BaseActivity {
                 .flatMap(s -> {
                     try {
                         JSONObject object = new JSONObject(s);
-                        // Status "0" only shows the info toast. Parsing continues, and a missing
+                        // Status "0" shows the info toast and emits nothing. A missing
                         // "regeocode" object throws JSONException, which is handled below.
                         if ("0".equals(object.getString("status"))) {
                             App.showToast(object.getString("info"));
+                            return Observable.<String>empty();
                         }
                         JSONObject jsonObject = object.getJSONObject("regeocode");
                         JSONObject result = jsonObject.getJSONObject("addressComponent");
@@ -235,9 +245,10 @@ public class MapSelectLocationActivity extends BaseActivity {
                             city = province;
                         }
                     } catch (JSONException e) {
-                        // On any parse failure the city copies the province. The other fields keep
-                        // whatever value they already had.
+                        // On any parse failure the city copies the province, and the error goes to
+                        // handleError instead of a result.
                         city = province;
+                        return Observable.<String>error(e);
                     }
                     // The emitted value is unused; the fields carry the result to the subscriber.
                     return Observable.just("");
