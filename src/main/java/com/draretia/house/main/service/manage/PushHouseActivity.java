@@ -176,9 +176,9 @@ public class PushHouseActivity extends BaseActivity {
             for (String flag : content.flag) {
                 builder.append(flag).append(",");
             }
-            // Drops the trailing comma, so ["a", "b"] becomes "a,b". At least one flag is
-            // required, since an empty list leaves nothing to cut.
-            mFlag.setText(builder.toString().substring(0, builder.length() - 1));
+            // Drops the trailing comma, so ["a", "b"] becomes "a,b". An empty list gives an
+            // empty field.
+            mFlag.setText(builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "");
             mSellAddress.setText(content.sales_address);
             mPropertyCosts.setText(extractNumber(content.property_cost) + "元/月");
             mAreaAll.setText(extractNumber(content.zdmj) + "㎡");
@@ -210,9 +210,8 @@ public class PushHouseActivity extends BaseActivity {
             for (String flag : content.prices) {
                 builder.append(flag).append(",");
             }
-            // Same comma trimming as for the flags, and the prices list must likewise be
-            // non-empty.
-            mPrice.setText(builder.substring(0, builder.length() - 1));
+            // Same comma trimming as for the flags.
+            mPrice.setText(builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "");
             mPriceMain.setText(content.price);
             mPropertyCompany.setText(content.wygs);
             mEdtSellPoint.setText(content.lpmdapp);
