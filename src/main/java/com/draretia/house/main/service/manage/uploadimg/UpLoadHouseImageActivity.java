@@ -110,6 +110,7 @@ public class UpLoadHouseImageActivity extends BaseActivity implements BaseView, 
         // Sends every image of every group as one JSON list, not just the changes.
         houseService.saveHouseImages(gson.toJson(all))
                 .compose(RxUtils.toSchedulerTransformer())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .flatMap(RxUtils::toStringObservable)
                 .subscribe(s -> {
                     App.showToast("提交成功");
