@@ -266,7 +266,9 @@ public class ServiceReportSettingDetailActivity extends BaseActivity implements 
         // carry bundle_all.
         if (resultCode == RESULT_OK) {
             ServiceReportSettingBean bean = gson.fromJson(data.getStringExtra("bundle_all"), ServiceReportSettingBean.class);
+            final String typedRemark = mEdtRemark.getText().toString();
             fillForm(bean);
+            mEdtRemark.setText(typedRemark);
             // The returned bean replaces reportSetting whole, including the id and state_id that
             // saveInfo sends.
             reportSetting = bean;
