@@ -79,7 +79,7 @@ public class HouseMessageProvider extends IContainerItemProvider.MessageProvider
 
     /**
      * Expects houseStyleImgs to be non-null. Only the first three images are shown, and image
-     * views past the list's length are not reloaded.
+     * views past the list's length are cleared.
      */
     public void bindHouseMessage(View v, int i, HouseMessage houseMessage, UIMessage uiMessage) {
         ViewHolder viewHolder = (ViewHolder) v.getTag();
@@ -98,12 +98,18 @@ public class HouseMessageProvider extends IContainerItemProvider.MessageProvider
 
         if (houseMessage.houseStyleImgs.size() > 0) {
             ImageLoader.loadWithoutFade(viewHolder.mImgOne, houseMessage.houseStyleImgs.get(0));
+        } else {
+            viewHolder.mImgOne.setImageDrawable(null);
         }
         if (houseMessage.houseStyleImgs.size() > 1) {
             ImageLoader.loadWithoutFade(viewHolder.mImgTwo, houseMessage.houseStyleImgs.get(1));
+        } else {
+            viewHolder.mImgTwo.setImageDrawable(null);
         }
         if (houseMessage.houseStyleImgs.size() > 2) {
             ImageLoader.loadWithoutFade(viewHolder.mImgThree, houseMessage.houseStyleImgs.get(2));
+        } else {
+            viewHolder.mImgThree.setImageDrawable(null);
         }
     }
 
