@@ -61,7 +61,7 @@ public class ActivityStack {
 
 	public void finishActivity(Activity activity) {
 		if (activity != null && !activity.isFinishing()) {
-			activities.remove(activity);
+			removeReference(activity);
 			activity.finish();
 		}
 	}
@@ -71,7 +71,18 @@ public class ActivityStack {
 			if (!activity.isFinishing()) {
 				activity.finish();
 			}
-			activities.remove(activity);
+			removeReference(activity);
+		}
+	}
+
+	private static void removeReference(Activity activity) {
+		Iterator<WeakReference<Activity>> iterator = activities.iterator();
+		while (iterator.hasNext()) {
+			WeakReference<Activity> reference = iterator.next();
+			if (reference != null && reference.get() == activity) {
+				iterator.remove();
+				return;
+			}
 		}
 	}
 
