@@ -16,7 +16,7 @@ public class ActivityUtils2 {
 	 */
 	public static void startMainActivity(Context context) {
 		Intent intent = new Intent(context, MainActivity.class);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		ActivityStack.getInstance().finishAllActivities();
 		context.startActivity(intent);
 	}
