@@ -59,9 +59,9 @@ public class DialogUtils {
     }, 2000);
 
 
-    // Placed a quarter of the way across the anchor and two thirds down it. For example, left 100,
-    // width 80, top 200 and height 60 give (120, 240).
-    wd.showAtLocation(parent, Gravity.NO_GRAVITY, anchor.getLeft() + anchor.getWidth() / 4, (int) (anchor.getTop() + anchor.getHeight()/3f*2));
+    // Placed a quarter of the way across the anchor and two thirds down it, in window coordinates.
+    // For example, window x 100, width 80, window y 200 and height 60 give (120, 240).
+    wd.showAtLocation(parent, Gravity.NO_GRAVITY, location[0] + anchor.getWidth() / 4, (int) (location[1] + anchor.getHeight()/3f*2));
   }
 
   /**
