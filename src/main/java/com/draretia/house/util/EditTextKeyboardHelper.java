@@ -16,8 +16,9 @@ public class EditTextKeyboardHelper {
      */
     public static void showKeyboardFor(EditText editText,Context context) {
         InputMethodManager inputMgr = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMgr.showSoftInput(editText, InputMethodManager.RESULT_SHOWN);
-        inputMgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        if (!inputMgr.showSoftInput(editText, InputMethodManager.SHOW_FORCED)) {
+            inputMgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
     }
 
     /**
