@@ -51,6 +51,11 @@ public class FileDownloader {
                 // 储存下载文件的目录
                 String savePath = getStorageDir(dir);
                 try {
+                    if (!response.isSuccessful()) {
+                        response.body().close();
+                        listener.onFailed();
+                        return;
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     File file = new File(savePath, getFileName(url));
@@ -59,8 +64,10 @@ public class FileDownloader {
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        listener.onProgress(progress);
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            listener.onProgress(progress);
+                        }
                     }
                     fos.flush();
                     listener.onSuccess(Uri.fromFile(file));
