@@ -99,7 +99,9 @@ public class ImageLoader {
     private static RequestOptions buildRequestOptions(boolean needUseCenterCrop, boolean useImageTransition) {
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
-        if (!needUseCenterCrop) {
+        if (needUseCenterCrop) {
+            requestOptions.centerCrop();
+        } else {
             requestOptions.error(R.drawable.place_holder);
         }
         requestOptions.placeholder(R.drawable.place_holder);
