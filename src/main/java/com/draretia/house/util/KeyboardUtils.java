@@ -28,7 +28,7 @@ public class KeyboardUtils {
      */
     public static boolean showKeyboard(View editText) {
         final InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        return imm.showSoftInput(editText, InputMethodManager.HIDE_NOT_ALWAYS);
+        return imm.showSoftInput(editText, 0);
     }
 
     /**
@@ -39,7 +39,7 @@ public class KeyboardUtils {
         if (v != null) {
             final Context context = v.getContext();
             final InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            return imm.showSoftInput(v, InputMethodManager.HIDE_NOT_ALWAYS);
+            return imm.showSoftInput(v, 0);
         }
         return false;
     }
