@@ -143,7 +143,7 @@ public final class LogUtils {
         } else {
             while (content.length() > MAX_LOG_LENGTH) {
                 String logContent = content.substring(0, MAX_LOG_LENGTH);
-                content = content.replace(logContent, "");
+                content = content.substring(MAX_LOG_LENGTH);
                 error(logContent);
             }
             error(content);
