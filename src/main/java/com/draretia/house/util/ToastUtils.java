@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 public class ToastUtils {
 	/**
-	 * One Toast is created with the first caller's context and reused for every later message.
+	 * One Toast is created with the first caller's application context and reused for every later message.
 	 */
 	private static Toast toast = null;
 	private static long lastTime = 0;
@@ -14,7 +14,7 @@ public class ToastUtils {
 
 	public static void showToast(Context context, String msg) {
 		if (toast == null) {
-			toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+			toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
 			toast.show();
 			lastTime = System.currentTimeMillis();
 		} else {
