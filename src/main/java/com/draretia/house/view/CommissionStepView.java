@@ -169,12 +169,14 @@ public class CommissionStepView extends View {
 
             stepRects.add(rect);
         }
+
+        buildBorderPath(currentStep);
     }
 
     /**
      * step must be 0..4, or edges throws. labels must be empty or hold at least STEP_COUNT
-     * entries, because onDraw reads one per step. The border uses edges and viewWidth as they
-     * stand now; onSizeChanged does not rebuild it.
+     * entries, because onDraw reads one per step. The border is built from edges and viewWidth
+     * here and rebuilt by onSizeChanged.
      */
     public void setStep(int step, List<String> labels) {
         this.currentStep = step;
