@@ -37,11 +37,11 @@ public class MineQRCodeDetailFrameLayout extends FrameLayout {
     boolean shouldIntercept = false;
     switch (event.getActionMasked()) {
       case MotionEvent.ACTION_CANCEL:
-      // Down, up and cancel are never intercepted, so taps still reach the children.
-      case MotionEvent.ACTION_DOWN:
+      // Up and cancel are never intercepted, so taps still reach the children.
       case MotionEvent.ACTION_UP:
         dragHelper.cancel();
         break;
+      case MotionEvent.ACTION_DOWN:
       default:
         shouldIntercept = dragHelper.shouldInterceptTouchEvent(event);
     }
@@ -51,8 +51,8 @@ public class MineQRCodeDetailFrameLayout extends FrameLayout {
   @Override
   public boolean onTouchEvent(MotionEvent event) {
     dragHelper.processTouchEvent(event);
-    // Only move events are reported as consumed.
-    return event.getAction() == MotionEvent.ACTION_MOVE;
+    // All events are reported as consumed so the drag keeps receiving them.
+    return true;
   }
 
   private class DragCallback extends ViewDragHelper.Callback {
@@ -65,18 +65,18 @@ public class MineQRCodeDetailFrameLayout extends FrameLayout {
     @Override
     public int clampViewPositionHorizontal(@NonNull View child, int left, int dx) {
       final int leftBound = getPaddingLeft();
-      // For example, width 1080, both paddings 20 and child 200 give a range of 20..840.
-      final int rightBound = getWidth() - getPaddingRight() - child.getWidth() - leftBound;
+      // For example, width 1080, both paddings 20 and child 200 give a range of 20..860.
+      final int rightBound = getWidth() - getPaddingRight() - child.getWidth();
       return Math.min(Math.max(left, leftBound), rightBound);
     }
 
     @Override
     public int clampViewPositionVertical(@NonNull View child, int top, int dy) {
-      final int leftBound = getPaddingLeft();
-      // The top bound reuses the left padding. For example, height 600, top padding 10, left
-      // padding 20 and child 100 give 20..470.
-      final int bottomBound = getHeight() - getPaddingTop() - child.getHeight() - leftBound;
-      return Math.min(Math.max(top, leftBound), bottomBound);
+      final int topBound = getPaddingTop();
+      // The top bound is the top padding. For example, height 600, both paddings 10 and
+      // child 100 give 10..490.
+      final int bottomBound = getHeight() - getPaddingBottom() - child.getHeight();
+      return Math.min(Math.max(top, topBound), bottomBound);
     }
   }
 }
