@@ -23,6 +23,7 @@ public class ReboundScrollView extends NestedScrollView {
   private int maxOverScroll;
   private int offsetY = 0;
   private int lastY;
+  private int pendingDy;
   private int viewHeight;
   private int touchSlop;
   private boolean isAnimating = false;
@@ -58,6 +59,7 @@ public class ReboundScrollView extends NestedScrollView {
           lastY = (int) event.getY(0);
           activePointerId = event.getPointerId(0);
           isDragging = false;
+          pendingDy = 0;
           resistance = BASE_RESISTANCE;
           break;
 
@@ -71,19 +73,19 @@ public class ReboundScrollView extends NestedScrollView {
             if (isDragging || isAtEdge(dy)) {
               final View child = getChildAt(0);
               // The slop is subtracted once so the child does not jump by the slop distance.
-              if (!isDragging && Math.abs(dy) > touchSlop) {
+              if (!isDragging && Math.abs(pendingDy += dy) > touchSlop) {
                 isDragging = true;
                 child.setLayerType(LAYER_TYPE_HARDWARE, null);
-                if (dy > 0) dy -= touchSlop;
-                else dy += touchSlop;
+                if (pendingDy > 0) dy = pendingDy - touchSlop;
+                else dy = pendingDy + touchSlop;
               }
 
               if (isDragging) {
                 // The compound assignment truncates the product to int.
                 offsetY += dy * resistance;
-                // At the limit, translation and resistance stop changing while offsetY keeps
-                // growing.
-                if (Math.abs(offsetY) < maxOverScroll) {
+                offsetY = Math.max(-maxOverScroll, Math.min(maxOverScroll, offsetY));
+                // offsetY is held at the limit, where translation and resistance stop changing.
+                if (Math.abs(offsetY) <= maxOverScroll) {
                   child.setTranslationY(-offsetY);
                   float offsetFactor = Math.abs(offsetY) / 1f / maxOverScroll;
                   // Resistance falls linearly from 0.7 at rest to 0.1 at the limit; halfway gives
@@ -132,8 +134,10 @@ public class ReboundScrollView extends NestedScrollView {
           break;
 
         case MotionEvent.ACTION_POINTER_UP:
-          handleSecondaryPointerUp(event);
-          lastY = (int) event.getY(event.findPointerIndex(activePointerId));
+          if (INVALID_POINTER != activePointerId) {
+            handleSecondaryPointerUp(event);
+            lastY = (int) event.getY(event.findPointerIndex(activePointerId));
+          }
           break;
       }
     }
