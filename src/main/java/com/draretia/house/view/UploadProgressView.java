@@ -50,6 +50,6 @@ public class UploadProgressView extends FrameLayout {
    * All progress values are passed straight to UploadingView.
    */
   public void setData(long curPos, long total) {
-    uploadView.setData(curPos, total);
+    uploadView.setData(total, curPos);
   }
 }
