@@ -89,7 +89,8 @@ public class PullLeftLoadMoreLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (pull >= itemWidth / 2f && onGoListener != null) {
+                if (event.getActionMasked() == MotionEvent.ACTION_UP
+                        && pull >= itemWidth / 2f && onGoListener != null) {
                     onGoListener.onGo();
                 }
                 pull = 0;
