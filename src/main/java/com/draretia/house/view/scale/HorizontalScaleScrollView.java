@@ -40,8 +40,8 @@ public class HorizontalScaleScrollView extends BaseScaleView {
         tickTextSize = viewHeight / 4;
         lineHeight = viewHeight - 25 - tickTextSize;
         padScale = contentWidth / scaleInterval / 2 + minScale;
-        // Scroll is limited to [0, scaleInterval * maxScale]; the defaults give 1500 px.
-        scrollRange = scaleInterval * maxScale;
+        // Scroll is limited to [0, scaleInterval * (maxScale - minScale)]; the defaults give 1500 px.
+        scrollRange = scaleInterval * (maxScale - minScale);
 
     }
 
@@ -112,7 +112,7 @@ public class HorizontalScaleScrollView extends BaseScaleView {
         if (scale < minScale || scale > maxScale) {
             return;
         }
-        int s = scale * scaleInterval + viewWidth / 2;
+        int s = (scale - minScale) * scaleInterval;
         scrollTo(s, 0);
     }
 
