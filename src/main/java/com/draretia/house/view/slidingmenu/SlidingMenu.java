@@ -175,7 +175,11 @@ public class SlidingMenu extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            toggle();
+            float dx = event.getX() - downX;
+            boolean opening = mode == RIGHT ? dx < 0 : dx > 0;
+            if (opening != menuShowing) {
+                moveTo(opening, true);
+            }
             return false;
         }
         return true;
