@@ -104,7 +104,7 @@ public class AuthenticationActivity extends BaseActivity {
         }
         if (requestCode == 4100) {
             // without returned data the picture was taken with the camera into photoUri
-            UCrop.of(data != null ? data.getData() : photoUri, Uri.fromFile(new File(getCacheDir(), "auth" + pendingPic + ".png")))
+            UCrop.of(data != null && data.getData() != null ? data.getData() : photoUri, Uri.fromFile(new File(getCacheDir(), "auth" + pendingPic + ".png")))
                     .start(this);
         } else if (requestCode == UCrop.REQUEST_CROP) {
             File file = new File(UCrop.getOutput(data).getPath());

@@ -185,7 +185,7 @@ public class ContractAddActivity extends BaseActivity implements BaseView {
             // Each picked image is cropped to a 1:1 square before it joins the add grid.
             if (requestCode == 4100) {
                 // without returned data the picture was taken with the camera into photoUri
-                Uri inputUri = data != null ? data.getData() : photoUri;
+                Uri inputUri = data != null && data.getData() != null ? data.getData() : photoUri;
                 // The counter names the output, e.g. contract0.png and then contract1.png.
                 Uri outUri = Uri.fromFile(new File(getCacheDir(), "contract" + photoCounter + ".png"));
                 UCrop.of(inputUri, outUri)

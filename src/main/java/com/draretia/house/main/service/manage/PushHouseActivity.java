@@ -385,9 +385,9 @@ public class PushHouseActivity extends BaseActivity {
                 if (file.exists()) {
                     file.delete();
                 }
-                // A null intent falls back to photoUri, the picture taken by the camera. The crop
+                // An intent without a data Uri falls back to photoUri, the camera picture. The crop
                 // ratio follows the image view's measured size, which is 3:2.
-                UCrop.of(data != null ? data.getData() : photoUri, Uri.fromFile(file)).withAspectRatio(mImg.getWidth(), mImg.getHeight()).start(PushHouseActivity.this);
+                UCrop.of(data != null && data.getData() != null ? data.getData() : photoUri, Uri.fromFile(file)).withAspectRatio(mImg.getWidth(), mImg.getHeight()).start(PushHouseActivity.this);
             } else if (requestCode == 4101) {
                 String locationStr = data.getStringExtra("bundle_all");
                 // The map page's reply needs at least six comma-separated fields. For

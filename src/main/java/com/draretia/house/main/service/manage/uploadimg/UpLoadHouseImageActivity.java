@@ -137,10 +137,10 @@ public class UpLoadHouseImageActivity extends BaseActivity implements BaseView, 
             return;
         }
 
-        // Step one: the picked image, or photoUri when no data comes back, is cropped into
+        // Step one: the picked image, or photoUri when no data Uri comes back, is cropped into
         // result.png in the cache dir, replacing the previous file.
         if (requestCode == 4100) {
-            UCrop.of(data == null ? photoUri : data.getData(), Uri.fromFile(new File(getCacheDir(), "result.png")))
+            UCrop.of(data == null || data.getData() == null ? photoUri : data.getData(), Uri.fromFile(new File(getCacheDir(), "result.png")))
                     .start(this);
         } else if (requestCode == UCrop.REQUEST_CROP) {
 
