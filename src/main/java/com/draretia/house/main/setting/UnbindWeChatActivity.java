@@ -167,4 +167,12 @@ public class UnbindWeChatActivity extends BaseActivity implements BaseView {
                     }, this::handleError);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
