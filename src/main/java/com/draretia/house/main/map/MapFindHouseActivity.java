@@ -287,7 +287,7 @@ public class MapFindHouseActivity extends BaseActivity {
                     markers.add(marker);
                 }, (Throwable throwable) -> {
                     dismissLoading();
-                    App.showToast(((HttpException) throwable).getTipMessaage());
+                    App.showToast(throwable instanceof HttpException ? ((HttpException) throwable).getTipMessaage() : "请求城市code失败");
                 }, this::dismissLoading);
     }
 
@@ -454,6 +454,12 @@ public class MapFindHouseActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+        mMap.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         mMap.onSaveInstanceState(outState);
     }
 
