@@ -89,6 +89,9 @@ public class MyBankActivity extends BaseActivity implements BaseView {
       public void onItemClick(RecyclerView.ViewHolder holder) {
         // position indexes adapter.getItems(), so it must fall within the current list.
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
 
         Intent intent = new Intent();
         BankCardBean bean = adapter.getItems().get(position);
