@@ -38,11 +38,12 @@ public class ManageHouseActivity extends BaseListActivity<MyHouseAdapter> {
     public void loadData() {
         // Requests the current page for userId and passes the same page number to setData with the
         // list; lifecycle() ties the request to this activity.
-        houseApi.getHouseList(page, userId)
+        final int requestedPage = page;
+        houseApi.getHouseList(requestedPage, userId)
                 .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindToLifecycle())
                 .flatMap(RxUtils::toObservable)
-                .subscribe(list -> adapter.setData(list, page), this::handleError);
+                .subscribe(list -> adapter.setData(list, requestedPage), this::handleError);
     }
 
     @Override

@@ -54,11 +54,12 @@ public class ServiceReportListFragment extends BaseListFragment<ServiceReportLis
                     .subscribe(total -> ((ServiceReportSettingActivity) getActivity()).setTabCount(position, total.total),
                             this::handleError);
         }
-        App.getInstance().getApiService().getReportSettings(userId, position + 1, keyword, page)
+        final int requestedPage = page;
+        App.getInstance().getApiService().getReportSettings(userId, position + 1, keyword, requestedPage)
                 .compose(RxUtils.toSchedulerTransformer())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .flatMap(RxUtils::toObservable)
-                .subscribe(list -> adapter.loadData(list, page), this::handleError);
+                .subscribe(list -> adapter.loadData(list, requestedPage), this::handleError);
     }
 
     /**
