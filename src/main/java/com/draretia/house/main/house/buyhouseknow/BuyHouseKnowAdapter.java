@@ -61,8 +61,7 @@ public class BuyHouseKnowAdapter extends RecyclerView.Adapter {
     }
 
     public ViewHolder createHolder(ViewGroup group, int i){
-        // With a null root, the item layout's own layout_ attributes are not applied.
-        View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_buy_house_know_item, null);
+        View view = LayoutInflater.from(group.getContext()).inflate(R.layout.item_buy_house_know_item, group, false);
         return new ViewHolder(view);
     }
 
