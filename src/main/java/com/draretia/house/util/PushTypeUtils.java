@@ -2,6 +2,8 @@ package com.draretia.house.util;
 
 import android.os.Build;
 
+import java.util.Locale;
+
 public class PushTypeUtils {
 
     public static final int TYPE_UMENG = 0;
@@ -12,7 +14,7 @@ public class PushTypeUtils {
      * The push service for this device: Huawei HMS on Huawei, Xiaomi push on Xiaomi, else Umeng.
      */
     public static int getPushType() {
-        String manufacturer = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase();
+        String manufacturer = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase(Locale.US);
         if (manufacturer.contains("huawei")) {
             return TYPE_HUAWEI;
         } else if (manufacturer.contains("xiaomi")) {
