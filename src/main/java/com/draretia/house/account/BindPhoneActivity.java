@@ -18,7 +18,7 @@ import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.PageMarker;
 import com.draretia.house.bean.UserBean;
 import com.draretia.house.util.ActivityStack;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.LoginUtils;
 import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -143,7 +143,7 @@ public class BindPhoneActivity extends BaseActivity implements PageMarker {
                 App.getInstance().setUser(userBean);
                 ActivityStack.getInstance().finishAllExceptMain();
                 App.getInstance().onLogin();
-                ActivityUtils2.startMainActivity(this);
+                ActivityUtils.startMainActivity(this);
                 finish();
 
                 ActivityStack.getInstance().finishAllExceptMain();

@@ -16,7 +16,7 @@ import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.util.ActivityStack;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.LoginUtils;
 import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -152,7 +152,7 @@ public class ForgetActivity extends BaseActivity {
                 // The current session is dropped. LoginActivity is started before the stack is
                 // cleared down to main, so the user lands on login.
                 App.getInstance().logout();
-                ActivityUtils2.startActivity(this, LoginActivity.class);
+                ActivityUtils.startActivity(this, LoginActivity.class);
                 ActivityStack.getInstance().finishAllExceptMain();
             }, (Action1<Throwable>) this::handleError);
         }

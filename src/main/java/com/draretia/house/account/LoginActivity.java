@@ -24,7 +24,7 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.PageMarker;
 import com.draretia.house.bean.UserBean;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.DialogUtils;
 import com.draretia.house.util.LoginUtils;
 import com.draretia.house.util.RxUtils;
@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity
                         // A WeChat account without a bound mobile is not logged in here. Its user
                         // bean is sent as JSON to BindPhoneActivity, and this screen stays open.
                         if (TextUtils.isEmpty(bean.getMobile())) {
-                            ActivityUtils2.startActivityWithBundle(LoginActivity.this, BindPhoneActivity.class, gson.toJson(bean));
+                            ActivityUtils.startActivityWithBundle(LoginActivity.this, BindPhoneActivity.class, gson.toJson(bean));
                         } else {
                             onLoginSuccess(list);
                         }

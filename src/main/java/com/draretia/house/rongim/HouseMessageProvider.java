@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.main.house.detail.HouseDetailActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.ImageLoader;
 
 import io.rong.imkit.model.ProviderTag;
@@ -125,6 +125,6 @@ public class HouseMessageProvider extends IContainerItemProvider.MessageProvider
      * Only the house id is passed on to the detail screen.
      */
     public void openHouseDetail(View v, int i, HouseMessage houseMessage, UIMessage uiMessage) {
-        ActivityUtils2.startActivityWithBundle(v.getContext(), HouseDetailActivity.class, houseMessage.id);
+        ActivityUtils.startActivityWithBundle(v.getContext(), HouseDetailActivity.class, houseMessage.id);
     }
 }

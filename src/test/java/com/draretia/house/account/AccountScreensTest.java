@@ -18,7 +18,7 @@ import com.draretia.house.main.MainActivityTest;
 import com.draretia.house.main.WebActivity;
 import com.draretia.house.main.service.commissioned.CommissionedBuyHouseActivity;
 import com.draretia.house.main.setting.SettingActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -90,7 +90,7 @@ public class AccountScreensTest extends Harness {
         server.store().insert("users", row);
         MainActivityTest.loginAs(mobile, "old123");
         Activity me = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtils2.startActivity(me, SettingActivity.class);   // as the Me tab's gear does
+        ActivityUtils.startActivity(me, SettingActivity.class);   // as the Me tab's gear does
         SettingActivity setting = follow(me, SettingActivity.class);
         tap(setting, R.id.txt_change_passwrod);
         ForgetActivity forget = follow(setting, ForgetActivity.class);
@@ -119,7 +119,7 @@ public class AccountScreensTest extends Harness {
         String mobile = "13900000603";
         UserBean wx = app().getApi().wxLogin("wx-openid-bind-test", "微信新人", "").toBlocking().first().data.get(0);
         Activity login = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtils2.startActivityWithBundle(login, BindPhoneActivity.class, app().getGson().toJson(wx));   // as LoginActivity does
+        ActivityUtils.startActivityWithBundle(login, BindPhoneActivity.class, app().getGson().toJson(wx));   // as LoginActivity does
         BindPhoneActivity bind = follow(login, BindPhoneActivity.class);
         sendCode(bind, mobile);
         type(bind, R.id.edt_recommend, "13800000001");
@@ -135,7 +135,7 @@ public class AccountScreensTest extends Harness {
     @Test
     public void twoSelectDialogHandsTheBuyEntrustmentTheChosenSex() {
         Activity service = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityUtils2.startActivity(service, CommissionedBuyHouseActivity.class);   // as CommissionedActivity does
+        ActivityUtils.startActivity(service, CommissionedBuyHouseActivity.class);   // as CommissionedActivity does
         CommissionedBuyHouseActivity buy = follow(service, CommissionedBuyHouseActivity.class);
         tap(buy, R.id.txt_sex_select);
         DialogFragment dialog = (DialogFragment) buy.getSupportFragmentManager().getFragments().get(0);

@@ -14,7 +14,7 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.HouseBean;
 import com.draretia.house.main.house.detail.HouseDetailActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.ImageLoader;
 
 /**
@@ -51,7 +51,7 @@ public class HouseItemModel extends EpoxyModelWithHolder<HouseItemModel.ViewHold
         holder.mTxtFlag.setText(houseBean.tag);
         holder.mTxtCommission.setVisibility(notInFoot && !TextUtils.isEmpty(houseBean.yongjin) ? View.VISIBLE : View.GONE);
         holder.mTxtCommission.setText(houseBean.yongjin);
-        holder.mContainer.setOnClickListener(view -> ActivityUtils2.startActivityWithBundle(
+        holder.mContainer.setOnClickListener(view -> ActivityUtils.startActivityWithBundle(
                 activity != null ? activity : holder.mContainer.getContext(), HouseDetailActivity.class, houseBean.id));
     }
 

@@ -32,7 +32,7 @@ import com.draretia.house.main.house.location.LocationActivity;
 import com.draretia.house.main.me.MyHouseAdapter;
 import com.draretia.house.main.service.promotion.HouseSelectCallback;
 import com.draretia.house.main.service.promotion.ShowSelectHouseActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.DensityUtils;
 import com.draretia.house.util.RxUtils;
 import com.draretia.house.util.exception.HttpException;
@@ -306,7 +306,7 @@ public class SearchHouseActivity extends BaseListActivity<MyHouseAdapter> implem
             mFytGo.setVisibility(View.VISIBLE);
             mFytGo.setOnClickListener(v -> {
                 if (selectedHouses.size() > 0)
-                    ActivityUtils2.startActivityWithBundle(this,ShowSelectHouseActivity.class,gson.toJson(selectedHouses));
+                    ActivityUtils.startActivityWithBundle(this,ShowSelectHouseActivity.class,gson.toJson(selectedHouses));
                 else
                     App.showToast(R.string.please_select_house);
             });

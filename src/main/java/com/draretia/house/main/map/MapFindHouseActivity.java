@@ -36,7 +36,7 @@ import com.draretia.house.bean.MapCityBean;
 import com.draretia.house.bean.MapHouseBean;
 import com.draretia.house.main.house.detail.HouseDetailActivity;
 import com.draretia.house.main.house.location.LocationService;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.DialogUtils;
 import com.draretia.house.util.RxUtils;
 import com.draretia.house.util.exception.HttpException;
@@ -103,7 +103,7 @@ public class MapFindHouseActivity extends BaseActivity {
                 focusCity(bean);
             } else {
                 MapHouseBean bean = (MapHouseBean) marker.getObject();
-                ActivityUtils2.startActivityWithBundle(MapFindHouseActivity.this, HouseDetailActivity.class, bean.id);
+                ActivityUtils.startActivityWithBundle(MapFindHouseActivity.this, HouseDetailActivity.class, bean.id);
             }
             // Returning true consumes the click, so the map's default marker handling is skipped.
             return true;

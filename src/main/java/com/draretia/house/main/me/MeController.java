@@ -22,7 +22,7 @@ import com.draretia.house.main.me.housestyle.CollectionHouseStyleActivity;
 import com.draretia.house.main.me.notice.NoticeActivity;
 import com.draretia.house.main.me.qrcode.MineQRCodeActivity;
 import com.draretia.house.main.me.recommend.BeRecommendActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.DensityUtils;
 import com.draretia.house.util.DialogUtils;
 
@@ -62,7 +62,7 @@ public class MeController extends EpoxyAdapter {
                     // Entries wrapped in checkPermission show a dialog instead of opening when the
                     // user's state is refused. The integral, favorite, VR favorite, foot, rule,
                     // feedback and about-us entries open without the check.
-                    if (checkPermission(context)) ActivityUtils2.startActivity(context, CommissionActivity.class);
+                    if (checkPermission(context)) ActivityUtils.startActivity(context, CommissionActivity.class);
                 }));
         addModel(new MeItemModelBuilder()
                 .setIcon(R.drawable.user_integral)
@@ -79,7 +79,7 @@ public class MeController extends EpoxyAdapter {
                 .setTitle(context.getString(R.string.system_notice))
                 .setShowLine(true)
                 .setOnClickListener(view -> {
-                    if (checkPermission(context)) ActivityUtils2.startActivity(context, NoticeActivity.class);
+                    if (checkPermission(context)) ActivityUtils.startActivity(context, NoticeActivity.class);
                 }));
         addModel(new SpaceModelBuilder()
                 .setHeight(DensityUtils.dpToPx(context, 5))
@@ -94,7 +94,7 @@ public class MeController extends EpoxyAdapter {
                 .setIcon(R.drawable.customer_manage)
                 .setTitle(context.getString(R.string.customer_manage))
                 .setShowLine(true).setOnClickListener(view -> {
-                    if (checkPermission(context)) ActivityUtils2.startActivity(context, CustomerManageActivity.class);
+                    if (checkPermission(context)) ActivityUtils.startActivity(context, CustomerManageActivity.class);
                 }));
         addModel(new MeItemModelBuilder()
                 .setIcon(R.drawable.judge_rule)
@@ -107,7 +107,7 @@ public class MeController extends EpoxyAdapter {
                 .setIcon(R.drawable.user_todo)
                 .setTitle(context.getString(R.string.to_do))
                 .setShowLine(true).setOnClickListener(view -> {
-                    if (checkPermission(context)) ActivityUtils2.startActivity(context, ToDoActivity.class);
+                    if (checkPermission(context)) ActivityUtils.startActivity(context, ToDoActivity.class);
                 }));
         addModel(new SpaceModelBuilder()
                 .setHeight(DensityUtils.dpToPx(context, 5))
@@ -116,13 +116,13 @@ public class MeController extends EpoxyAdapter {
                 .setIcon(R.drawable.my_recommend)
                 .setTitle(context.getString(R.string.recommend_manager))
                 .setShowLine(true).setOnClickListener(view -> {
-                    if (checkPermission(context)) ActivityUtils2.startActivity(context, BeRecommendActivity.class);
+                    if (checkPermission(context)) ActivityUtils.startActivity(context, BeRecommendActivity.class);
                 }));
         addModel(new MeItemModelBuilder()
                 .setIcon(R.drawable.my_id_card)
                 .setTitle("我的名片")
                 .setShowLine(true).setOnClickListener(view -> {
-                    if (checkPermission(context)) ActivityUtils2.startActivity(context, CustomerCardActivity.class);
+                    if (checkPermission(context)) ActivityUtils.startActivity(context, CustomerCardActivity.class);
                 }));
         addModel(new MeItemModelBuilder()
                 .setIcon(R.drawable.my_shop)
@@ -139,7 +139,7 @@ public class MeController extends EpoxyAdapter {
                 .setIcon(R.drawable.my_recommend_card)
                 .setTitle("我的注册推广二维码")
                 .setShowLine(true).setOnClickListener(view -> {
-                    if (checkPermission(context)) ActivityUtils2.startActivity(context, MineQRCodeActivity.class);
+                    if (checkPermission(context)) ActivityUtils.startActivity(context, MineQRCodeActivity.class);
                 }));
         addModel(new SpaceModelBuilder()
                 .setHeight(DensityUtils.dpToPx(context, 5))
@@ -147,15 +147,15 @@ public class MeController extends EpoxyAdapter {
         addModel(new MeItemModelBuilder()
                 .setIcon(R.drawable.favorite)
                 .setTitle(context.getString(R.string.mine_favorite))
-                .setShowLine(true).setOnClickListener(view -> ActivityUtils2.startActivity(context, FavoriteActivity.class)));
+                .setShowLine(true).setOnClickListener(view -> ActivityUtils.startActivity(context, FavoriteActivity.class)));
         addModel(new MeItemModelBuilder()
                 .setIcon(R.drawable.vr)
                 .setTitle(context.getString(R.string.mine_favorite_vr))
-                .setShowLine(true).setOnClickListener(view -> ActivityUtils2.startActivity(context, CollectionHouseStyleActivity.class)));
+                .setShowLine(true).setOnClickListener(view -> ActivityUtils.startActivity(context, CollectionHouseStyleActivity.class)));
         addModel(new MeItemModelBuilder()
                 .setIcon(R.drawable.mine_foot)
                 .setTitle(context.getString(R.string.mine_foot))
-                .setShowLine(true).setOnClickListener(view -> ActivityUtils2.startActivity(context, MineFootActivity.class)));
+                .setShowLine(true).setOnClickListener(view -> ActivityUtils.startActivity(context, MineFootActivity.class)));
         addModel(new SpaceModelBuilder()
                 .setHeight(DensityUtils.dpToPx(context, 5))
                 .setColor(ContextCompat.getColor(context, R.color.bg)));
@@ -169,11 +169,11 @@ public class MeController extends EpoxyAdapter {
         addModel(new MeItemModelBuilder()
                 .setIcon(R.drawable.user_feedback)
                 .setTitle(context.getString(R.string.feed_back))
-                .setShowLine(true).setOnClickListener(view -> ActivityUtils2.startActivity(context, FeedBackActivity.class)));
+                .setShowLine(true).setOnClickListener(view -> ActivityUtils.startActivity(context, FeedBackActivity.class)));
         addModel(new MeItemModelBuilder()
                 .setIcon(R.drawable.about_us)
                 .setTitle(context.getString(R.string.about_us))
-                .setShowLine(true).setOnClickListener(view -> ActivityUtils2.startActivity(context, AboutUsActivity.class)));
+                .setShowLine(true).setOnClickListener(view -> ActivityUtils.startActivity(context, AboutUsActivity.class)));
     }
 
     public void setUserInfo(AboutMePeopleBean info) {

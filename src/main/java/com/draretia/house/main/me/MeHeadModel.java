@@ -19,7 +19,7 @@ import com.draretia.house.bean.UserBean;
 import com.draretia.house.main.WebActivity;
 import com.draretia.house.main.me.bindshop.BindShopActivity;
 import com.draretia.house.main.setting.SettingActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -125,7 +125,7 @@ public class MeHeadModel extends EpoxyModelWithHolder<MeHeadModel.ViewHolder> {
         holder.mImgSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtils2.startActivity(holder.mImgIcon.getContext(), SettingActivity.class);
+                ActivityUtils.startActivity(holder.mImgIcon.getContext(), SettingActivity.class);
             }
         });
 
@@ -139,7 +139,7 @@ public class MeHeadModel extends EpoxyModelWithHolder<MeHeadModel.ViewHolder> {
         holder.mTxtBindArea.setText(TextUtils.isEmpty(area) ?
                 holder.mTxtBindArea.getContext().getString(R.string.bind_area) : area);
         holder.mTxtBindArea.setOnClickListener(view -> {
-            ActivityUtils2.startActivity(holder.mTxtBindArea.getContext(), BindShopActivity.class);
+            ActivityUtils.startActivity(holder.mTxtBindArea.getContext(), BindShopActivity.class);
         });
     }
 }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.DensityUtils;
 
 /**
@@ -51,7 +51,7 @@ public class MineQRCodeActivity extends BaseActivity {
         mImgSimple.getLayoutParams().width = imgWidth;
         mImgSimple.getLayoutParams().height = imgHeight;
         mImgSimple.setOnClickListener(view -> {
-            ActivityUtils2.startActivity(this, MineQRCodeDetailActivity.class);
+            ActivityUtils.startActivity(this, MineQRCodeDetailActivity.class);
         });
     }
 

@@ -19,7 +19,6 @@ import com.draretia.house.main.service.agent.MyAgentActivity;
 import com.draretia.house.main.service.manage.ManageHouseActivity;
 import com.draretia.house.main.service.report.ServiceReportSettingActivity;
 import com.draretia.house.main.service.store.MyStoreActivity;
-import com.draretia.house.util.ActivityUtils2;
 import com.draretia.house.util.BindingViewHolder;
 import com.draretia.house.util.ActivityUtils;
 
@@ -65,19 +64,19 @@ public class ServiceChannelAdapter extends RecyclerView.Adapter<ServiceChannelAd
                 // do nothing.
                 switch (position) {
                     case 0:
-                        ActivityUtils2.startActivity((Context) activity, ManageHouseActivity.class);
+                        ActivityUtils.startActivity((Context) activity, ManageHouseActivity.class);
                         break;
                     case 1:
-                        ActivityUtils2.startActivity((Context) activity, MyStoreActivity.class);
+                        ActivityUtils.startActivity((Context) activity, MyStoreActivity.class);
                         break;
                     case 2:
-                        ActivityUtils2.startActivity((Context) activity, MyAgentActivity.class);
+                        ActivityUtils.startActivity((Context) activity, MyAgentActivity.class);
                         break;
                     case 3:
-                        ActivityUtils2.startActivity((Context) activity, ServiceReportSettingActivity.class);
+                        ActivityUtils.startActivity((Context) activity, ServiceReportSettingActivity.class);
                         break;
                     case 4:
-                        ActivityUtils2.startActivity((Context) activity, CustomerSourceManagerActivity.class);
+                        ActivityUtils.startActivity((Context) activity, CustomerSourceManagerActivity.class);
                         break;
                 }
             });

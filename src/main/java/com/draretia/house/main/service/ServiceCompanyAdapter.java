@@ -19,7 +19,6 @@ import com.draretia.house.main.me.erp.CustomerSourceManagerActivity;
 import com.draretia.house.main.service.agent.MyAgentActivity;
 import com.draretia.house.main.service.commission.CommissionSettingActivity;
 import com.draretia.house.main.service.manage.ManageHouseActivity;
-import com.draretia.house.util.ActivityUtils2;
 import com.draretia.house.util.BindingViewHolder;
 import com.draretia.house.util.ActivityUtils;
 
@@ -69,16 +68,16 @@ public class ServiceCompanyAdapter extends RecyclerView.Adapter<ServiceCompanyAd
                 // do nothing.
                 switch (position) {
                     case 0:
-                        ActivityUtils2.startActivity((Context) activity, ManageHouseActivity.class);
+                        ActivityUtils.startActivity((Context) activity, ManageHouseActivity.class);
                         break;
                     case 1:
-                        ActivityUtils2.startActivity((Context) activity, ManageHouseActivity.class);
+                        ActivityUtils.startActivity((Context) activity, ManageHouseActivity.class);
                         break;
                     case 2:
-                        ActivityUtils2.startActivity((Context) activity, MyAgentActivity.class);
+                        ActivityUtils.startActivity((Context) activity, MyAgentActivity.class);
                         break;
                     case 3:
-                        ActivityUtils2.startActivity((Context) activity, CommissionSettingActivity.class);
+                        ActivityUtils.startActivity((Context) activity, CommissionSettingActivity.class);
                         break;
                     case 4:
                         App.showToast(R.string.not_open);
@@ -87,7 +86,7 @@ public class ServiceCompanyAdapter extends RecyclerView.Adapter<ServiceCompanyAd
                         App.showToast(R.string.not_open);
                         break;
                     case 6:
-                        ActivityUtils2.startActivity((Context) activity, CustomerSourceManagerActivity.class);
+                        ActivityUtils.startActivity((Context) activity, CustomerSourceManagerActivity.class);
                         break;
                     case 7:
                         App.showToast(R.string.not_open);

@@ -19,7 +19,6 @@ import com.draretia.house.main.service.manage.ManageHouseActivity;
 import com.draretia.house.main.service.report.ServiceReportSettingActivity;
 import com.draretia.house.main.service.store.MyStoreActivity;
 import com.draretia.house.util.BindingViewHolder;
-import com.draretia.house.util.ActivityUtils2;
 import com.draretia.house.util.ActivityUtils;
 
 import java.util.ArrayList;
@@ -66,16 +65,16 @@ public class ServiceDeveloperAdapter extends RecyclerView.Adapter<ServiceDevelop
                 // nothing.
                 switch (position) {
                     case 0: // 开发房源
-                        ActivityUtils2.startActivity((Context) activity, ManageHouseActivity.class);
+                        ActivityUtils.startActivity((Context) activity, ManageHouseActivity.class);
                         break;
                     case 1: // 开发渠道商
-                        ActivityUtils2.startActivity((Context) activity, MyStoreActivity.class);
+                        ActivityUtils.startActivity((Context) activity, MyStoreActivity.class);
                         break;
                     case 2: // 开发客源
                         App.showToast(R.string.not_open);
                         break;
                     case 3: // 报备渠道
-                        ActivityUtils2.startActivity((Context) activity, ServiceReportSettingActivity.class);
+                        ActivityUtils.startActivity((Context) activity, ServiceReportSettingActivity.class);
                         break;
                     case 4: // 报备登记
                         App.showToast(R.string.not_open);

@@ -16,7 +16,7 @@ import com.draretia.house.main.WebActivity;
 import com.draretia.house.main.customer.state.ContactActivity;
 import com.draretia.house.main.service.bussinesschool.BusinessSchoolActivity;
 import com.draretia.house.main.service.commissioned.CommissionedActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 
 /**
  * Service tab. Each tile opens either a web page or an activity, and clicks are wired in
@@ -89,7 +89,7 @@ public class ServiceFragment extends BaseFragment {
 
     @OnClick(R.id.lyt_class)
     public void goClass() {
-        ActivityUtils2.startActivity(getActivity(), BusinessSchoolActivity.class);
+        ActivityUtils.startActivity(getActivity(), BusinessSchoolActivity.class);
     }
 
     @OnClick(R.id.lyt_book)
@@ -115,6 +115,6 @@ public class ServiceFragment extends BaseFragment {
 
     @OnClick(R.id.lyt_commissioned)
     public void goCommissioned() {
-        ActivityUtils2.startActivity(getActivity(), CommissionedActivity.class);
+        ActivityUtils.startActivity(getActivity(), CommissionedActivity.class);
     }
 }

@@ -21,7 +21,6 @@ import com.draretia.house.main.house.SearchHouseActivity;
 import com.draretia.house.main.service.bussinesschool.BusinessSchoolActivity;
 import com.draretia.house.main.service.commissioned.CommissionedActivity;
 import com.draretia.house.util.BindingViewHolder;
-import com.draretia.house.util.ActivityUtils2;
 import com.draretia.house.util.ActivityUtils;
 
 import java.util.List;
@@ -63,7 +62,7 @@ public class ServiceNormalAdapter extends RecyclerView.Adapter<ServiceNormalAdap
                         ContactActivity.startServiceContact(activity);
                         break;
                     case 1:
-                        ActivityUtils2.startActivityWithBundle((Context) activity, SearchHouseActivity.class, "1");
+                        ActivityUtils.startActivityWithBundle((Context) activity, SearchHouseActivity.class, "1");
                         break;
                     case 2: // 排行
                         // The same page address goes into the share payload and into WebActivity,
@@ -87,7 +86,7 @@ public class ServiceNormalAdapter extends RecyclerView.Adapter<ServiceNormalAdap
                                 App.getInstance().getGson().toJson(shareBean));
                         break;
                     case 4: // 经纪人学堂
-                        ActivityUtils2.startActivity((Context) activity, BusinessSchoolActivity.class);
+                        ActivityUtils.startActivity((Context) activity, BusinessSchoolActivity.class);
                         break;
                     case 5: // 中介技能
                         // No share payload is passed here, so this page opens without share data.
@@ -107,7 +106,7 @@ public class ServiceNormalAdapter extends RecyclerView.Adapter<ServiceNormalAdap
                                 activity.getString(R.string.service_promotion), activity);
                         break;
                     case 8: // 委托房源
-                        ActivityUtils2.startActivity((Context) activity, CommissionedActivity.class);
+                        ActivityUtils.startActivity((Context) activity, CommissionedActivity.class);
                         break;
                 }
             });

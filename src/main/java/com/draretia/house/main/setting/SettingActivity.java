@@ -17,7 +17,7 @@ import com.draretia.house.base.StringCallback;
 import com.draretia.house.bean.UserBean;
 import com.draretia.house.main.me.AuthenticationActivity;
 import com.draretia.house.util.ActivityStack;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.DialogUtils;
 import com.draretia.house.util.LoginUtils;
 import com.draretia.house.util.RxUtils;
@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity implements PageMarker {
 
     @OnClick(R.id.txt_identify_go)
     public void goIdentify() {
-        ActivityUtils2.startActivity(this, AuthenticationActivity.class);
+        ActivityUtils.startActivity(this, AuthenticationActivity.class);
     }
 
 
@@ -173,7 +173,7 @@ public class SettingActivity extends BaseActivity implements PageMarker {
 
     @OnClick(R.id.txt_change_passwrod)
     public void changePassword() {
-        ActivityUtils2.startActivity(this, ForgetActivity.class);
+        ActivityUtils.startActivity(this, ForgetActivity.class);
     }
 
     @OnClick(R.id.txt_company)

@@ -15,7 +15,7 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.BaseFragment;
 import com.draretia.house.main.house.report.ReportActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.DividerItemDecoration;
 import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -118,6 +118,6 @@ public class CustomerManagerFragment extends BaseFragment {
 
     @OnClick(R.id.txt_report)
     public void goReport() {
-        ActivityUtils2.startActivityWithBundle(getActivity(), ReportActivity.class, "");
+        ActivityUtils.startActivityWithBundle(getActivity(), ReportActivity.class, "");
     }
 }

@@ -14,7 +14,7 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.bean.CustomerManagerBean;
 import com.draretia.house.main.customer.manage.detail.CustomerManagerDetailActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.BindingViewHolder;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class CustomerManagerItemAdapter extends RecyclerView.Adapter<CustomerMan
 
         // The whole bean is passed to the detail screen as Gson JSON, so fields added to
         // CustomerManagerBean are carried along with it.
-        holder.itemView.setOnClickListener(v -> ActivityUtils2.startActivityWithBundle(holder.itemView.getContext(), CustomerManagerDetailActivity.class, App.getInstance().getGson().toJson(bean)));
+        holder.itemView.setOnClickListener(v -> ActivityUtils.startActivityWithBundle(holder.itemView.getContext(), CustomerManagerDetailActivity.class, App.getInstance().getGson().toJson(bean)));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.AgentHomeItemBean;
 import com.draretia.house.main.house.detail.HouseDetailActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.ImageLoader;
 
 /**
@@ -52,7 +52,7 @@ public class AgentHomeItemModel extends EpoxyModelWithHolder<AgentHomeItemModel.
         holder.mTxtPrice.setText(holder.mImg.getContext().getString(R.string.house_unit, itemBean.price));
 
         // itemBean.id is read at click time and passed as the bundle argument.
-        holder.mContainer.setOnClickListener(view -> ActivityUtils2.startActivityWithBundle(holder.mContainer.getContext(), HouseDetailActivity.class, itemBean.id));
+        holder.mContainer.setOnClickListener(view -> ActivityUtils.startActivityWithBundle(holder.mContainer.getContext(), HouseDetailActivity.class, itemBean.id));
     }
 
 

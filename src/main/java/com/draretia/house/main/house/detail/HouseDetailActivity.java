@@ -60,7 +60,7 @@ import com.draretia.house.main.house.report.ReportActivity;
 import com.draretia.house.main.map.MapActivity;
 import com.draretia.house.main.map.MapFindHouseActivity;
 import com.draretia.house.rongim.HouseMessage;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.AnimUtils;
 import com.draretia.house.util.DividerItemDecoration;
 import com.draretia.house.util.EditTextKeyboardHelper;
@@ -312,7 +312,7 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
             execute();
         } else {
             // Logged-out users are sent to login instead of toggling.
-            mImgFavorite.setOnClickListener(v -> ActivityUtils2.startActivity(this, LoginActivity.class));
+            mImgFavorite.setOnClickListener(v -> ActivityUtils.startActivity(this, LoginActivity.class));
         }
     }
 
@@ -391,7 +391,7 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
 
 
             } else {
-                ActivityUtils2.startActivity(this, LoginActivity.class);
+                ActivityUtils.startActivity(this, LoginActivity.class);
             }
         });
         mLytContactHouse.setOnClickListener(v -> {
@@ -447,7 +447,7 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
 
         if (App.isLogin()) {
             mImgReport.setVisibility(View.VISIBLE);
-            mImgReport.setOnClickListener(v -> ActivityUtils2.startActivityWithBundle(HouseDetailActivity.this, ReportActivity.class, detail.content.id)); // 举报
+            mImgReport.setOnClickListener(v -> ActivityUtils.startActivityWithBundle(HouseDetailActivity.this, ReportActivity.class, detail.content.id)); // 举报
         }
 
         mImgShare.setOnClickListener(v -> {
@@ -541,7 +541,7 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
             final String[] split = desc.map.split(",");
             ImageLoader.loadWithoutFade(mMapPeriphery, AppConfig.mapImageUrl(split[0] + "," + split[1], split[2]));
             // 1001 is passed as the start index for MapFindHouseActivity.
-            mMapPeriphery.setOnClickListener(v -> ActivityUtils2.startActivityWithIndex(HouseDetailActivity.this, MapFindHouseActivity.class, split[0] + "," + split[1], 1001));
+            mMapPeriphery.setOnClickListener(v -> ActivityUtils.startActivityWithIndex(HouseDetailActivity.this, MapFindHouseActivity.class, split[0] + "," + split[1], 1001));
         } else {
             mMapPeriphery.setVisibility(View.GONE);
         }
@@ -608,7 +608,7 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
         mTxtUnit.setText("待定".equals(desc.price) ? "待定" : getString(R.string.area, desc.price));
         // 地址
         mTxtLocation.setText(desc.address);
-        mTxtLocation.setOnClickListener(v -> ActivityUtils2.startActivityWithBundle(HouseDetailActivity.this, MapActivity.class, App.getInstance().getGson().toJson(desc)));
+        mTxtLocation.setOnClickListener(v -> ActivityUtils.startActivityWithBundle(HouseDetailActivity.this, MapActivity.class, App.getInstance().getGson().toJson(desc)));
         // The server text holds a literal backslash-n pair. It is turned into real line breaks
         // here; a null or empty value shows as blank.
         mTxtDesc.setText(TextUtils.isEmpty(desc.lpmdapp) ? "" : desc.lpmdapp.replace("\\n", "\n"));
@@ -948,7 +948,7 @@ public class HouseDetailActivity extends ShareActivity implements PageMarker, Ca
      */
     public void collectHouseStyle(final List<HouseStyleBean> houseStyleList, final int position, int status) {
         if (!App.isLogin()) {
-            ActivityUtils2.startActivity(this, LoginActivity.class);
+            ActivityUtils.startActivity(this, LoginActivity.class);
         } else {
             showLoading();
             indexApi.setHouseCollectStatus(App.getInstance().getUserBean().getID(), houseStyleList.get(position).id, status)

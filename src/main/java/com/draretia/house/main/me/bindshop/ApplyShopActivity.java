@@ -23,7 +23,7 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.PageMarker;
 import com.draretia.house.main.house.location.LocationService;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
@@ -108,7 +108,7 @@ public class ApplyShopActivity extends BaseActivity implements PageMarker {
         // A tap anywhere on the tip switches to BindShopActivity and closes this page, so the two
         // pages do not stack.
         mTxtTip.setOnClickListener(v -> {
-            ActivityUtils2.startActivity(this, BindShopActivity.class);
+            ActivityUtils.startActivity(this, BindShopActivity.class);
             finish();
         });
 

@@ -21,7 +21,7 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
 import com.draretia.house.base.PageMarker;
 import com.draretia.house.bean.UserBean;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.RxUtils;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
@@ -75,7 +75,7 @@ public class BindShopActivity extends BaseActivity implements PageMarker {
 
         mTxtApply.setText(span);
         // This page is not finished, so going back from the application form returns here.
-        mTxtApply.setOnClickListener(v -> ActivityUtils2.startActivity(BindShopActivity.this, ApplyShopActivity.class));
+        mTxtApply.setOnClickListener(v -> ActivityUtils.startActivity(BindShopActivity.this, ApplyShopActivity.class));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.draretia.house.base.BaseView;
 import com.draretia.house.bean.CommissionBalanceBean;
 import com.draretia.house.main.me.commission.withdraw.CommissionWithdrawRecordActivity;
 import com.draretia.house.main.me.commission.withdraw.WithdrawActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.RxUtils;
 import com.draretia.house.view.IconSpan;
 
@@ -127,7 +127,7 @@ public class CommissionActivity extends BaseListActivity<CommissionPresenter> im
 
     @OnClick(R.id.txt_right)
     public void goWithdrawRecord() {
-        ActivityUtils2.startActivity(this, CommissionWithdrawRecordActivity.class);
+        ActivityUtils.startActivity(this, CommissionWithdrawRecordActivity.class);
     }
 
     @Override

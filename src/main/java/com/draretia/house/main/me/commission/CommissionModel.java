@@ -16,7 +16,7 @@ import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.CommissionRecordBean;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.RecyclerItemClickListener;
 import com.draretia.house.view.CommissionStepView;
 
@@ -89,13 +89,13 @@ public class CommissionModel extends EpoxyModelWithHolder<CommissionModel.ViewHo
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 // Serialises the record so the detail screen gets the same data that fills this
                 // card.
-                ActivityUtils2.startActivityWithBundle(holder.mRcv.getContext(), CommissionDetailActivity.class, App.getInstance().getGson().toJson(record));
+                ActivityUtils.startActivityWithBundle(holder.mRcv.getContext(), CommissionDetailActivity.class, App.getInstance().getGson().toJson(record));
             }
         };
         holder.mRcv.addOnItemTouchListener(holder.mItemClickListener);
 
         holder.mContainer.setOnClickListener(v -> {
-            ActivityUtils2.startActivityWithBundle(v.getContext(), CommissionDetailActivity.class, App.getInstance().getGson().toJson(record));
+            ActivityUtils.startActivityWithBundle(v.getContext(), CommissionDetailActivity.class, App.getInstance().getGson().toJson(record));
         });
     }
 

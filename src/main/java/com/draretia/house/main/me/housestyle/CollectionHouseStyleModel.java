@@ -16,7 +16,6 @@ import com.draretia.house.bean.ShareBean;
 import com.draretia.house.main.WebActivity;
 import com.draretia.house.main.house.detail.HouseDetailActivity;
 import com.draretia.house.util.ActivityUtils;
-import com.draretia.house.util.ActivityUtils2;
 import com.draretia.house.util.ImageLoader;
 import com.draretia.house.util.ShareUtils;
 import com.draretia.house.view.DrawableLeftCenterTextView;
@@ -74,7 +73,7 @@ public class CollectionHouseStyleModel extends EpoxyModelWithHolder<CollectionHo
 
         holder.mContainer.setOnClickListener(v -> {
             // Only house_id is passed on, so the detail screen opens by id.
-            ActivityUtils2.startActivityWithBundle(holder.mContainer.getContext(), HouseDetailActivity.class, bean.house_id);
+            ActivityUtils.startActivityWithBundle(holder.mContainer.getContext(), HouseDetailActivity.class, bean.house_id);
         });
     }
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.bean.ImageBean;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.BindingViewHolder;
 import com.draretia.house.util.DensityUtils;
 import com.draretia.house.util.ImageLoader;
@@ -59,7 +59,7 @@ public class MineQRCodeAdapter extends RecyclerView.Adapter<MineQRCodeAdapter.Vi
         ImageLoader.loadWithRequest(holder.mImgSimple, images.get(position).pic_thumb, false, options);
         holder.itemView.setOnClickListener(v -> {
             // The cell shows pic_thumb, but the click opens the detail screen with pic.
-            ActivityUtils2.startActivityWithBundle(holder.itemView.getContext(), MineQRCodeDetailActivity.class, images.get(position).pic);
+            ActivityUtils.startActivityWithBundle(holder.itemView.getContext(), MineQRCodeDetailActivity.class, images.get(position).pic);
         });
     }
 

@@ -13,7 +13,7 @@ import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.bean.MyAgentBean;
 import com.draretia.house.util.BindingViewHolder;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.TextEllipsizer;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class MyAgentAdapter extends RecyclerView.Adapter<MyAgentAdapter.ViewHold
         holder.mLevel.setText(TextEllipsizer.ellipsize(bean.level, 5));
         // The whole bean goes over as JSON, and the detail screen rebuilds it with Gson. Any field
         // the detail screen reads must survive that round trip.
-        holder.mLyt.setOnClickListener(view -> ActivityUtils2.startActivityWithBundle(view.getContext(), MyAgentDetailActivity.class,
+        holder.mLyt.setOnClickListener(view -> ActivityUtils.startActivityWithBundle(view.getContext(), MyAgentDetailActivity.class,
                 App.getInstance().getGson().toJson(bean)));
     }
 

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.draretia.house.R;
 import com.draretia.house.base.BaseActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 
 /**
  * Entry screen for commissioned trading. The buy and sell panels each open their own form screen.
@@ -38,11 +38,11 @@ public class CommissionedActivity extends BaseActivity {
 
     @OnClick(R.id.lyt_buy)
     public void gobBuyCommissioned() {
-        ActivityUtils2.startActivity(this, CommissionedBuyHouseActivity.class);
+        ActivityUtils.startActivity(this, CommissionedBuyHouseActivity.class);
     }
 
     @OnClick(R.id.lyt_sell)
     public void goSellCommissioned() {
-        ActivityUtils2.startActivity(this, CommissionedSellHouseActivity.class);
+        ActivityUtils.startActivity(this, CommissionedSellHouseActivity.class);
     }
 }

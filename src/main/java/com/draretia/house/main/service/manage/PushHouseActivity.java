@@ -35,7 +35,7 @@ import com.draretia.house.main.house.location.LocationService;
 import com.draretia.house.main.service.manage.uploadimg.UpLoadHouseImageActivity;
 import com.draretia.house.util.DialogUtils;
 import com.draretia.house.util.ImageLoader;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.RxUtils;
 import com.draretia.house.util.statusbar.StatusBarUtils;
 import com.draretia.house.view.PushHouseInputView;
@@ -364,7 +364,7 @@ public class PushHouseActivity extends BaseActivity {
                     // which receives the server's reply as JSON. Other edits only get a toast.
                     if (houseDetail == null || "0".equals(houseDetail.content.sh)) {
                         DialogUtils.showConfirmDialog(PushHouseActivity.this, "提交成功,请等待审核.是否上传图片,会提高审核通过率", (dialog, which) -> {
-                            ActivityUtils2.startActivityWithBundle((Context) PushHouseActivity.this, UpLoadHouseImageActivity.class, App.getInstance().getGson().toJson(bean));
+                            ActivityUtils.startActivityWithBundle((Context) PushHouseActivity.this, UpLoadHouseImageActivity.class, App.getInstance().getGson().toJson(bean));
                             onBackPressed();
                         });
                     } else {

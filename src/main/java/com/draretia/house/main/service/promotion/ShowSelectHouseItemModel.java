@@ -13,7 +13,7 @@ import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.HouseBean;
 import com.draretia.house.main.house.detail.HouseDetailActivity;
 import com.draretia.house.util.ImageLoader;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 
 /**
  * Epoxy model for one selected house. house must be set before bind, because every field read
@@ -47,7 +47,7 @@ public class ShowSelectHouseItemModel extends EpoxyModelWithHolder<ShowSelectHou
         // The listener is replaced on every bind, so a recycled holder opens the detail of the
         // house currently bound, not a previous one.
         holder.mContainer.setOnClickListener(
-                view -> ActivityUtils2.startActivityWithBundle(holder.mContainer.getContext(), HouseDetailActivity.class, house.id));
+                view -> ActivityUtils.startActivityWithBundle(holder.mContainer.getContext(), HouseDetailActivity.class, house.id));
     }
 
     /**

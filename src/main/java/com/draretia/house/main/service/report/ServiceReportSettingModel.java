@@ -10,7 +10,7 @@ import com.draretia.house.R;
 import com.draretia.house.base.BaseViewHolder;
 import com.draretia.house.bean.ServiceReportSettingBean;
 import com.draretia.house.main.service.report.record.FollowRecordActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 
 /**
  * Epoxy row for one customer report entry. It keeps the bean it was given, so changes other code
@@ -52,7 +52,7 @@ public class ServiceReportSettingModel extends EpoxyModelWithHolder<ServiceRepor
         // The follow screen gets the bean as a JSON string, so it works on its own deserialized
         // object. Nothing it changes reaches this bean.
         holder.mTxtFollow.setOnClickListener(v ->
-                ActivityUtils2.startActivityWithBundle(v.getContext(), FollowRecordActivity.class,
+                ActivityUtils.startActivityWithBundle(v.getContext(), FollowRecordActivity.class,
                         App.getInstance().getGson().toJson(bean)));
     }
 

@@ -13,7 +13,7 @@ import com.draretia.house.App;
 import com.draretia.house.R;
 import com.draretia.house.bean.MyStoreBean;
 import com.draretia.house.util.BindingViewHolder;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 import com.draretia.house.util.TextEllipsizer;
 
 import java.util.List;
@@ -83,7 +83,7 @@ public class MyStoreAdapter extends RecyclerView.Adapter {
         holder.mLyt.setOnClickListener(v -> {
             // The whole bean goes to the detail screen as Gson JSON. Any field it reads must
             // survive that round trip.
-            ActivityUtils2.startActivityWithBundle(v.getContext(), MyStoreDetailActivity.class, App.getInstance().getGson().toJson(bean));
+            ActivityUtils.startActivityWithBundle(v.getContext(), MyStoreDetailActivity.class, App.getInstance().getGson().toJson(bean));
         });
     }
 

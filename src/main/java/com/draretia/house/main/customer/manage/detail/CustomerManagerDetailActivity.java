@@ -15,7 +15,7 @@ import com.draretia.house.base.BaseActivity;
 import com.draretia.house.bean.CustomerManagerBean;
 import com.draretia.house.main.customer.manage.appeal.AppealActivity;
 import com.draretia.house.main.house.report.ReportActivity;
-import com.draretia.house.util.ActivityUtils2;
+import com.draretia.house.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -236,7 +236,7 @@ public class CustomerManagerDetailActivity extends BaseActivity {
     @OnClick(R.id.txt_re_report)
     public void report() {
         // Passes only house_id, not the whole customer.
-        ActivityUtils2.startActivityWithBundle(this, ReportActivity.class, bean
+        ActivityUtils.startActivityWithBundle(this, ReportActivity.class, bean
                 .house_id);
 
     }
@@ -245,7 +245,7 @@ public class CustomerManagerDetailActivity extends BaseActivity {
     public void appeal() {
         // AppealActivity parses this JSON back into CustomerManagerBean. The id, state, customer
         // and lp fields must survive the round trip.
-        ActivityUtils2.startActivityWithBundle(this, AppealActivity.class, App.getInstance().getGson().toJson
+        ActivityUtils.startActivityWithBundle(this, AppealActivity.class, App.getInstance().getGson().toJson
                 (bean));
     }
 
