@@ -20,8 +20,7 @@ public class BeRecommendHeadModelBuilder extends BeRecommendHeadModel
 
   @Override
   public EpoxyModel layout(@LayoutRes int key) {
-    // idRes calls super.layout, so this sets the layout, not an id.
-    return idRes(key);
+    return withLayout(key);
   }
 
   @Override
@@ -177,7 +176,7 @@ public class BeRecommendHeadModelBuilder extends BeRecommendHeadModel
     return this;
   }
 
-  public BeRecommendHeadModelBuilder idRes(@LayoutRes int key) {
+  public BeRecommendHeadModelBuilder withLayout(@LayoutRes int key) {
     super.layout(key);
     return this;
   }

@@ -21,7 +21,7 @@ public class RecommendUserModel extends BeRecommendItemModel implements Generate
 
     @Override
     public EpoxyModel layout(@LayoutRes int layoutRes) {
-        return setIdRes(layoutRes);
+        return setLayout(layoutRes);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class RecommendUserModel extends BeRecommendItemModel implements Generate
         return this;
     }
 
-    public RecommendUserModel setIdRes(@LayoutRes int resId) {
+    public RecommendUserModel setLayout(@LayoutRes int resId) {
         super.layout(resId);
         return this;
     }
