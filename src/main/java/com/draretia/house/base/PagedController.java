@@ -65,8 +65,7 @@ public abstract class PagedController<T> extends EpoxyAdapter implements Pageabl
     }
 
     /**
-     * The header's spinner shows until the first page comes, the footer's from then on. (The first
-     * commit's hideModel() was EpoxyModel's obfuscated i(), that is show(); showModel() was j(), hide().)
+     * The header's spinner shows until the first page comes, the footer's from then on.
      */
     private void initModels() {
         loaderModel.setLoaderType(1);
