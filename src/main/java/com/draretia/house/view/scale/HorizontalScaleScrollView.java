@@ -112,17 +112,16 @@ public class HorizontalScaleScrollView extends BaseScaleView {
         if (scale < minScale || scale > maxScale) {
             return;
         }
-        int s = (scale - minScale) * scaleInterval;
-        scrollTo(s, 0);
+        scrollTo((scale - minScale) * scaleInterval, 0);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean b = false;
+        boolean handled = false;
         int curTouchX = (int) event.getX();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                b = true;
+                handled = true;
                 lastTouchX = curTouchX;
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -137,14 +136,14 @@ public class HorizontalScaleScrollView extends BaseScaleView {
                 }
                 scrollBy(dx, 0);
                 lastTouchX = curTouchX;
-                b = true;
+                handled = true;
                 break;
             // Other actions, including ACTION_UP, go to View; there is no fling.
             default:
-                b = super.onTouchEvent(event);
+                handled = super.onTouchEvent(event);
                 break;
         }
 
-        return b;
+        return handled;
     }
 }
