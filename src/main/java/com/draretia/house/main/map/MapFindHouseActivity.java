@@ -3,7 +3,6 @@ package com.draretia.house.main.map;
 import android.content.DialogInterface;
 import android.location.Location;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -449,12 +448,6 @@ public class MapFindHouseActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         mMap.onPause();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
-        mMap.onSaveInstanceState(outState);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.draretia.house.main.service.manage;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
@@ -195,12 +194,6 @@ public class MapSelectLocationActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         mMap.onPause();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
-        mMap.onSaveInstanceState(outState);
     }
 
     @Override
