@@ -238,9 +238,7 @@ public class MapSelectLocationActivity extends BaseActivity {
                             city = province;
                         }
                     } catch (JSONException e) {
-                        // On any parse failure the city copies the province, and the error goes to
-                        // handleError instead of a result.
-                        city = province;
+                        // On any parse failure the error goes to handleError instead of a result.
                         return Observable.<String>error(e);
                     }
                     // The emitted value is unused; the fields carry the result to the subscriber.
