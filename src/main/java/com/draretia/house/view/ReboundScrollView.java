@@ -85,13 +85,11 @@ public class ReboundScrollView extends NestedScrollView {
                 offsetY += dy * resistance;
                 offsetY = Math.max(-maxOverScroll, Math.min(maxOverScroll, offsetY));
                 // offsetY is held at the limit, where translation and resistance stop changing.
-                if (Math.abs(offsetY) <= maxOverScroll) {
-                  child.setTranslationY(-offsetY);
-                  float offsetFactor = Math.abs(offsetY) / 1f / maxOverScroll;
-                  // Resistance falls linearly from 0.7 at rest to 0.1 at the limit; halfway gives
-                  // 0.4.
-                  resistance = BASE_RESISTANCE - offsetFactor * 0.6f;
-                }
+                child.setTranslationY(-offsetY);
+                float offsetFactor = Math.abs(offsetY) / 1f / maxOverScroll;
+                // Resistance falls linearly from 0.7 at rest to 0.1 at the limit; halfway gives
+                // 0.4.
+                resistance = BASE_RESISTANCE - offsetFactor * 0.6f;
               }
               return true;
             }
