@@ -87,6 +87,13 @@ public class PlayVideoActivity extends BaseActivity implements BaseView {
         mController.setClickFullScreenListener(v -> finish());
         mVideoView.setMediaController(mController);
         mVideoView.setRenderView(new TextureRenderView(this));
+        showLoading();
+        // Playback is started only from the prepared callback, so the loading indicator stays
+        // visible until the player is ready.
+        mVideoView.setOnPreparedListener(iMediaPlayer -> {
+            dismissLoading();
+            mVideoView.start();
+        });
         mVideoView.setVideoURI(Uri.parse(houseImageBean.video_url));
         // The play count is reported once per initData, as soon as the URL is set, whether or not
         // the video is watched.
@@ -116,13 +123,6 @@ public class PlayVideoActivity extends BaseActivity implements BaseView {
         mContainer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         mContainer.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         mVideoView.enterFullScreen();
-        showLoading();
-        // Playback is started only from the prepared callback, so the loading indicator stays
-        // visible until the player is ready.
-        mVideoView.setOnPreparedListener(iMediaPlayer -> {
-            dismissLoading();
-            mVideoView.start();
-        });
     }
 
     @Override

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -40,18 +41,14 @@ public class PlayVideoActivityTest extends Harness {
     @Test
     public void playsFullScreenPausesShowsProgressAndCountsThePlay() {
         String url = server.baseUrl() + "files/house-1-video.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(95_000, 300));
-        HouseImageBean video = new HouseImageBean();
-        video.video_url = url;
-        ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class,
-                new Intent(app(), PlayVideoActivity.class).putExtra("bundle_all", app().getGson().toJson(video))).setup();
+        ActivityController<PlayVideoActivity> controller = play(url);
         PlayVideoActivity player = controller.get();
         waitFor("the play counted", () -> {
             JsonObject plays = server.store().find("videoPlays", "url", url);
             return plays != null && plays.get("count").getAsInt() == 1;
         });
 
-        // the screen asks for landscape; once turned, it goes full screen and plays when ready
+        // the screen asks for landscape and plays once ready; turned, it goes full screen
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
@@ -65,7 +62,7 @@ public class PlayVideoActivityTest extends Harness {
         assertTrue(player.mController.isShowing());
         assertEquals("00:02", text(player.mTimeCurrent));
         assertEquals("01:35", text(player.mTimeAll));
-        assertEquals(2100 * 1000 / 95_000, player.mMediacontrollerProgress.getProgress());
+        assertEquals(player.mVideoView.getCurrentPosition() * 1000 / 95_000, player.mMediacontrollerProgress.getProgress());
         player.mImgPlay.performClick();
         assertFalse(player.mVideoView.isPlaying());
         player.mImgPlay.performClick();
@@ -76,6 +73,28 @@ public class PlayVideoActivityTest extends Harness {
         // on this screen the full-screen button leaves
         player.mImgFullScrren.performClick();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void aScreenAlreadyLandscapePlaysWithoutATurnAndALaterTurnLeavesNoSpinner() {
+        String url = server.baseUrl() + "files/house-2-video.mp4";
+        RuntimeEnvironment.setQualifiers("+land");
+        ActivityController<PlayVideoActivity> controller = play(url);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(controller.get().mVideoView.isPlaying());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        controller.configurationChange();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the play counted", () -> server.store().find("videoPlays", "url", url) != null);
+    }
+
+    /** Opens the player on a video of 95 s at url, as the intent its callers build. */
+    private static ActivityController<PlayVideoActivity> play(String url) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(95_000, 300));
+        HouseImageBean video = new HouseImageBean();
+        video.video_url = url;
+        return Robolectric.buildActivity(PlayVideoActivity.class,
+                new Intent(app(), PlayVideoActivity.class).putExtra("bundle_all", app().getGson().toJson(video))).setup();
     }
 
     private static String text(TextView view) {
