@@ -151,6 +151,7 @@ public class ContractAddActivity extends BaseActivity implements BaseView {
                     })
                     .flatMap(RxUtils::toStringObservable)
                     .subscribe(result -> {
+                        dismissLoading();
                         App.showToast(result);
                         setResult(RESULT_OK);   // the list of contracts reloads
                         // The add grid is cleared only after a successful save. On error it keeps

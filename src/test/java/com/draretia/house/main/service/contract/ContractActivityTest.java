@@ -5,6 +5,7 @@ import static com.draretia.house.main.service.ServiceScreens.pickPicture;
 import static com.draretia.house.main.service.ServiceScreens.shows;
 import static com.draretia.house.main.service.ServiceScreens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,7 @@ public class ContractActivityTest extends Harness {
         assertEquals(2, picked.getAdapter().getItemCount());
         tap(add, R.id.txt_right);
         waitFor("saved", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("the loading is gone", ShadowDialog.getLatestDialog().isShowing());
         JsonObject kept = server.store().find("contracts", "agent_id", me);
         assertEquals("7", kept.get("house_id").getAsString());
         String url = kept.getAsJsonArray("contracts").get(0).getAsJsonObject().get("pic").getAsString();
