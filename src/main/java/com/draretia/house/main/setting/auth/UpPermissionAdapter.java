@@ -75,10 +75,10 @@ public class UpPermissionAdapter extends RecyclerView.Adapter<UpPermissionAdapte
         // The button is disabled only when the user's level is strictly above this row's level.
         if (userLevel > bean.level) {
             holder.mTxtLevelUp.setEnabled(false);
-            holder.mTxtLevelUp.setText(R.string.level_up);
+            holder.mTxtLevelUp.setText(R.string.level_up_ed);
         } else {
             holder.mTxtLevelUp.setEnabled(true);
-            holder.mTxtLevelUp.setText(R.string.level_up_ed);
+            holder.mTxtLevelUp.setText(R.string.level_up);
         }
         // Throws ClassCastException unless the view's activity is an UpPermissionActivity.
         holder.mTxtLevelUp.setOnClickListener(v -> {
