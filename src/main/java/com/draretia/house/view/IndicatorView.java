@@ -31,7 +31,8 @@ import java.util.TimerTask;
 
 /**
  * A horizontally paging RecyclerView with one dot per real item. Adapters report Integer.MAX_VALUE
- * items so swiping wraps around, and the real count comes from the adapter interface.
+ * items (none for an empty list) so swiping wraps around, and the real count comes from the
+ * adapter interface.
  */
 public class IndicatorView extends FrameLayout {
 
@@ -97,9 +98,12 @@ public class IndicatorView extends FrameLayout {
     timerTask = new TimerTask() {
       @Override
       public void run() {
-        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int position = layoutManager.findFirstVisibleItemPosition();
-        recyclerView.smoothScrollToPosition(position + 1);
+        // the timer's thread hands the scroll to the UI thread
+        recyclerView.post(() -> {
+          LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+          int position = layoutManager.findFirstVisibleItemPosition();
+          recyclerView.smoothScrollToPosition(position + 1);
+        });
       }
     };
   }
@@ -169,12 +173,13 @@ public class IndicatorView extends FrameLayout {
 
   /**
    * Rebuilds one 8dp dot with 10px side margins per real item. The dot at selectedIndex starts as
-   * selected.
+   * selected, or the first one when the list no longer reaches it.
    */
   private void refreshIndicators() {
     indicatorContainer.removeAllViews();
     Context context = getContext();
     int count = ((adapter) adapter).getActualItemCount();
+    if (selectedIndex >= count) selectedIndex = 0;
 
     for (int i = 0; i < count; i++) {
       View indicator = new View(context);
@@ -290,7 +295,7 @@ public class IndicatorView extends FrameLayout {
 
     @Override
     public int getItemCount() {
-      return Integer.MAX_VALUE;
+      return getActualItemCount() == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     class ViewHolder extends BindingViewHolder {
@@ -339,7 +344,9 @@ public class IndicatorView extends FrameLayout {
     }
 
     public void bindItemView(final ViewHolder holder, int position) {
-      Glide.with(holder.itemView.getContext())
+      // a recycled row's earlier load is cancelled, so it cannot land on the new picture
+      Glide.with(holder.itemView.getContext()).clear(holder.target);
+      holder.target = Glide.with(holder.itemView.getContext())
         .asBitmap()
         .load(picUrls.get(position % getActualItemCount()))
         .apply(ImageLoader.getRequestOptions())
@@ -355,12 +362,13 @@ public class IndicatorView extends FrameLayout {
 
     @Override
     public int getItemCount() {
-      return Integer.MAX_VALUE;
+      return getActualItemCount() == 0 ? 0 : Integer.MAX_VALUE;
     }
 
     class ViewHolder extends BindingViewHolder {
       @BindView(R.id.img)
       ImageView mImg;
+      SimpleTarget<Bitmap> target;
 
       public ViewHolder(View itemView) {
         super(itemView);
