@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.draretia.house.R;
@@ -345,8 +346,9 @@ public class IndicatorView extends FrameLayout {
 
     public void bindItemView(final ViewHolder holder, int position) {
       // a recycled row's earlier load is cancelled, so it cannot land on the new picture
-      Glide.with(holder.itemView.getContext()).clear(holder.target);
-      holder.target = Glide.with(holder.itemView.getContext())
+      RequestManager glide = Glide.with(holder.itemView.getContext());
+      glide.clear(holder.target);
+      holder.target = glide
         .asBitmap()
         .load(picUrls.get(position % getActualItemCount()))
         .apply(ImageLoader.getRequestOptions())
